@@ -1,0 +1,201 @@
+package app.movies
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import app.movies.b0_2
+import app.movies.c3_2
+import app.movies.d_2
+import app.movies.e1_2
+import app.movies.f_2
+import app.movies.g_2
+import app.movies.h1_2
+import app.movies.p3_2
+import app.movies.r3_2
+
+/**
+ * Sends change notifications for previousList to newList. Returns the index to use for
+ * lastAccessedIndex in the new list, or null when either list was empty.
+ */
+internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
+    r3_2(f, context) {
+
+    override suspend fun c(
+        previousList: c3_2,
+        newList: c3_2,
+        lastAccessedIndex: Int,
+        onListPresentable: p3_2
+    ): Int? {
+
+        // With an empty old list, all of newList is one insert at 0 and no diff is computed.
+        if (previousList.f() == 0) {
+            onListPresentable.invoke()
+
+            val target = differ.d
+            val f = newList.f()
+            if (f > 0) target.a.b.b(0, f)
+
+            return null
+        }
+
+        // With an empty new list, all old items are one removal at 0.
+        if (newList.f() == 0) {
+            onListPresentable.invoke()
+
+            val target = differ.d
+            val f = previousList.f()
+            if (f > 0) target.a.b.a(0, f)
+
+            return null
+        }
+
+        // 2. 计算差异
+        @Suppress("UNCHECKED_CAST")
+        val diffResult = withContext(
+            differ.c,
+            d_2(previousList, newList, differ, null) as suspend CoroutineScope.() -> e1_2
+        )
+
+        // 3. 更新结果
+        onListPresentable.invoke()
+
+        val callback = differ.b
+        val diff = diffResult.a
+        val hasMatchedItem = diffResult.b
+
+        // When items matched, the diff is dispatched through h1. The leading (c) and trailing (d)
+        // placeholder counts are reconciled after it.
+        if (hasMatchedItem) {
+            val h1 = h1_2(previousList, newList, callback)
+            diff.b(h1)
+
+            // Leading placeholders
+            val overlap = minOf(previousList.c, h1.c)
+            val inserted = newList.c - h1.c
+
+            if (inserted > 0) {
+                if (overlap > 0) {
+                    callback.d(0, overlap, b0_2.PLACEHOLDER_POSITION_CHANGE)
+                }
+                callback.b(0, inserted)
+            } else if (inserted < 0) {
+                callback.a(0, -inserted)
+                if (overlap + inserted > 0) {
+                    callback.d(0, overlap + inserted, b0_2.PLACEHOLDER_POSITION_CHANGE)
+                }
+            }
+            // h1.c must hold the new leading count before the trailing offsets are computed from
+            // it.
+            h1.c = newList.c
+
+            // Trailing placeholders
+            var overlapEnd = minOf(previousList.d, h1.d)
+            val insertedEnd = newList.d - h1.d
+            val oldFrozenStart = h1.c + h1.e + h1.d
+            val oldFrozenEnd = oldFrozenStart - overlapEnd
+            val hasSuffix = oldFrozenEnd != (previousList.f() - overlapEnd)
+
+            if (insertedEnd > 0) {
+                callback.b(oldFrozenStart, insertedEnd)
+            } else if (insertedEnd < 0) {
+                callback.a(oldFrozenStart + insertedEnd, -insertedEnd)
+                overlapEnd += insertedEnd
+            }
+
+            if (overlapEnd > 0 && hasSuffix) {
+                callback.d(oldFrozenEnd, overlapEnd, b0_2.PLACEHOLDER_POSITION_CHANGE)
+            }
+            h1.d = newList.d
+
+        } else {
+            // Without a match, the loaded range shared by both lists is removed and reinserted.
+            // Items that leave it become placeholders, and items that enter it become items.
+            val overlapStart = maxOf(previousList.c, newList.c)
+            val overlapEnd = minOf(previousList.c + previousList.b, newList.c + newList.b)
+
+            if (overlapEnd - overlapStart > 0) {
+                val l = overlapEnd - overlapStart
+                callback.a(overlapStart, l)
+                callback.b(overlapStart, l)
+            }
+
+            // Ordering the bounds keeps the ranges below valid when the two loaded ranges do not
+            // overlap.
+            val listOverlapStart = minOf(overlapStart, overlapEnd)
+            val listOverlapEnd = maxOf(overlapStart, overlapEnd)
+
+            var updateStart = previousList.c
+            // Clamping to the other list's size keeps change notifications within existing
+            // positions.
+            if (updateStart > newList.f()) updateStart = newList.f()
+
+            var updateEnd = previousList.c + previousList.b
+            if (updateEnd > newList.f()) updateEnd = newList.f()
+
+            if (listOverlapStart - updateStart > 0) {
+                callback.d(updateStart, listOverlapStart - updateStart, b0_2.ITEM_TO_PLACEHOLDER)
+            }
+            if (updateEnd - listOverlapEnd > 0) {
+                callback.d(listOverlapEnd, updateEnd - listOverlapEnd, b0_2.ITEM_TO_PLACEHOLDER)
+            }
+
+            var newUpdateStart = newList.c
+            if (newUpdateStart > previousList.f()) newUpdateStart = previousList.f()
+
+            var newUpdateEnd = newList.c + newList.b
+            if (newUpdateEnd > previousList.f()) newUpdateEnd = previousList.f()
+
+            if (listOverlapStart - newUpdateStart > 0) {
+                callback.d(newUpdateStart, listOverlapStart - newUpdateStart, b0_2.PLACEHOLDER_TO_ITEM)
+            }
+            if (newUpdateEnd - listOverlapEnd > 0) {
+                callback.d(listOverlapEnd, newUpdateEnd - listOverlapEnd, b0_2.PLACEHOLDER_TO_ITEM)
+            }
+
+            val delta = newList.f() - previousList.f()
+            if (delta > 0) {
+                callback.b(previousList.f(), delta)
+            } else if (delta < 0) {
+                callback.a(previousList.f() + delta, -delta)
+            }
+        }
+
+        // 4. 计算新位置
+        val i = if (!hasMatchedItem) {
+            // newList is non-empty here, because the empty case returned earlier, so the range
+            // passed to coerceIn is never empty.
+            lastAccessedIndex.coerceIn(0 until newList.f())
+        } else {
+            val i3 = lastAccessedIndex - previousList.c
+            val max = previousList.b
+            var newPos: Int? = null
+
+            if (i3 in 0 until max) {
+                var j = 0
+
+                // Search outwards from the old position, alternating sides
+                while (j < 30) {
+                    val sign = if (j % 2 == 1) -1 else 1
+                    val offset = (j / 2) * sign
+                    val candidateOldPos = i3 + offset
+
+                    if (candidateOldPos in 0 until previousList.b) {
+                        // -1 means the old item has no counterpart in the new list, so the search
+                        // moves further out.
+                        val mappedPos = diff.a(candidateOldPos)
+                        if (mappedPos != -1) {
+                            newPos = newList.c + mappedPos
+                            break
+                        }
+                    }
+                    j++
+                }
+            }
+
+            // 兜底逻辑
+            newPos ?: lastAccessedIndex.coerceIn(0 until newList.f())
+        }
+
+        return i
+    }
+}

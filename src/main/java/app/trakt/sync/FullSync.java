@@ -1,0 +1,60 @@
+package app.trakt.sync;
+
+import com.google.android.gms.internal.auth.y0_2;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import scopes.CoroutineScope;
+
+import suspend.SuspendLambda;
+
+import sync.DbHolder;
+
+public final class FullSync extends SuspendLambda implements Function2 {
+
+    public final DbHolder syncHelper;
+
+    public FullSync(DbHolder dbHolder, Continuation continuation) {
+        super(2, continuation);
+        this.syncHelper = dbHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FullSync(this.syncHelper, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        FullSync sync = (FullSync) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        sync.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        y0_2.k0(obj);
+        DbHolder $receiver = this.syncHelper;
+        // Every endpoint is paired with its own handler code, so an endpoint and its code must be
+        // moved together. The collections request metadata; history fetches only the first page of
+        // 50 entries.
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/collection/movies?extended=metadata"), new SyncResponseHandler($receiver, 2));
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/collection/shows?extended=metadata"), new SyncResponseHandler($receiver, 3));
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/watched/movies"), new SyncResponseHandler($receiver, 8));
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/watched/shows"), new SyncResponseHandler($receiver, 9));
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/history?page=1&limit=50"), new SyncResponseHandler($receiver, 5));
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/ratings"), new SyncResponseHandler($receiver, 6));
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/watchlist"), new SyncResponseHandler($receiver, 10));
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/favorites"), new SyncResponseHandler($receiver, 4));
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/users/me/lists"), new SyncResponseHandler($receiver, 7));
+        // These run after all nine requests are queued, finishQueue before finishSync.
+        $receiver.finishQueue();
+        $receiver.finishSync();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.google.android.gms.internal.auth.y0_2;
+import com.wirelessalien.android.moviedb.data.Episode;
+
+import app.export.CacheDatabase;
+import z5.t_2;
+
+/**
+ * A coroutine to query the database for the status of an Episode.
+ *
+ * This class is used to check whether an episode is in the collection, watchlist, or rated in the database.
+ */
+public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
+
+    public final Episode episode;
+
+    public final EpisodeRepository this_;
+
+    public EpisodeStatusCoroutine(EpisodeRepository episodeRepository, Episode episode, s7.f_2 continuation) {
+        super(2, continuation);
+        this_ = episodeRepository;
+        this.episode = episode;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance for the given continuation and runs it with the unit
+        // value.
+        EpisodeStatusCoroutine episodeStatusCoroutine = (EpisodeStatusCoroutine) j((h8.y_2) obj, (s7.f_2) obj2);
+        o7.i_2 unit = o7.i_2.a;
+        return episodeStatusCoroutine.l(unit);
+    }
+
+    @Override
+    public final s7.f_2 j(Object obj, s7.f_2 continuation) {
+        // Only the repository and the episode are copied, so each run starts from the same inputs.
+        return new EpisodeStatusCoroutine(this_, episode, continuation);
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        y0_2.k0(obj);
+        Context context = this_.context;
+        // A new helper is opened on every run. It is closed on both the success and failure paths
+        // below.
+        SQLiteOpenHelper cacheDatabase = new CacheDatabase(context);
+        o7.g_2 episodeStatus;
+        try {
+            // Show and season come from the repository and the episode number from the episode;
+            // all three are bound as strings.
+            int showId = this_.showId;
+            int seasonNumber = this_.seasonNumber;
+            // collection keys the show by tmdb, while watchlist and rating use show_tmdb. Each
+            // query only tests whether a matching row exists.
+            Cursor cursor = cacheDatabase.getReadableDatabase().rawQuery("SELECT 1 FROM collection WHERE tmdb = ? AND season = ? AND number = ?", new String[]{String.valueOf(showId), String.valueOf(seasonNumber), String.valueOf(episode.getEpisodeNumber())});
+            // true when at least one row matches, so duplicate rows still give true.
+            Boolean valueOf = cursor.moveToFirst();
+            cursor.close();
+            Cursor cursor2 = cacheDatabase.getReadableDatabase().rawQuery("SELECT 1 FROM watchlist WHERE show_tmdb = ? AND season = ? AND number = ?", new String[]{String.valueOf(showId), String.valueOf(seasonNumber), String.valueOf(episode.getEpisodeNumber())});
+            Boolean valueOf2 = cursor2.moveToFirst();
+            cursor2.close();
+            Cursor cursor3 = cacheDatabase.getReadableDatabase().rawQuery("SELECT 1 FROM rating WHERE show_tmdb = ? AND season = ? AND number = ?", new String[]{String.valueOf(showId), String.valueOf(seasonNumber), String.valueOf(episode.getEpisodeNumber())});
+            Boolean valueOf3 = cursor3.moveToFirst();
+            cursor3.close();
+            // Flags are passed in the order collection, watchlist, rating.
+            episodeStatus = new o7.g_2(valueOf, valueOf2, valueOf3);
+        } catch (Throwable e) {
+            // Close the database, keeping the failure as the primary error.
+            t_2.o(cacheDatabase, e);
+            // Any throwable, checked or not, is rethrown unchanged after the close.
+            throw sneakyThrow(e);
+        }
+        t_2.o(cacheDatabase, null);
+        return episodeStatus;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

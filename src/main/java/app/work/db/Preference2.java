@@ -1,0 +1,49 @@
+package app.work.db;
+
+public final class Preference2 {
+    public final String key;
+    public final Long value;
+
+    public Preference2(String key,
+                       Long l) {
+        this.key = key;
+        this.value = l;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+
+        if (!(obj instanceof Preference2)) {
+            return false;
+        }
+
+        Preference2 that = (Preference2) obj;
+
+        // Key and value are compared together, and a null value is allowed.
+        if (!z5.t_2.e(this.key, that.key)) {
+            return false;
+        }
+
+        if (!z5.t_2.e(this.value, that.value)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // key is dereferenced here, so hashing needs a non-null key; a null value contributes 0.
+        int hashCode = this.key.hashCode();
+        int hashCode1 = this.value == null ? 0 : this.value.hashCode();
+        return hashCode * 31 + hashCode1;
+    }
+
+    @Override
+    public final String toString() {
+        return "Preference(key=" + this.key + ", value=" + this.value + ')';
+    }
+}
