@@ -55,7 +55,7 @@ public final class MovieCsvExporter extends u7.h_2 implements a8.p_2 {
       // One line per row, with every column joined by commas in the same order as the header.
       while (cursor.moveToNext()) {
         builder.append(p7.n_2.S0(com.google.android.gms.internal.auth.y0_2.o0(0, cursor.getColumnCount()),
-            ",", null, null, new v0.i_2(24, cursor), 30));
+            ",", null, null, new app.ui.callbacks.UiCallback(24, cursor), 30));
         builder.append("\n");
       }
     } catch (Throwable e) {

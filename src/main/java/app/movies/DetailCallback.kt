@@ -16,7 +16,7 @@ import app.movies.b4_2
 import app.movies.b_2
 import app.movies.z0_2
 import sync.ListSync
-import util.JsonValues
+import common.JsonValues
 import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -236,20 +236,20 @@ class DetailCallback(
                     when (type) {
                         "movie" -> {
                             val movie = item.getJSONObject("movie")
-                            values.put("year", JsonValues.putYear(movie, "title", values, "title", "year"))
-                            JsonIds.put(movie, "ids", "trakt", values, "trakt_id")
+                            values.put("year", JsonValues.putAndGet(movie, "title", values, "title", "year"))
+                            JsonIds.putInt(movie, "ids", "trakt", values, "trakt_id")
                             JsonValues.putString(movie, "ids", "slug", values, "slug")
                             JsonValues.putString(movie, "ids", "imdb", values, "imdb")
-                            JsonIds.put(movie, "ids", "tmdb", values, "tmdb")
+                            JsonIds.putInt(movie, "ids", "tmdb", values, "tmdb")
                         }
                         "show" -> {
                             val show = item.getJSONObject("show")
-                            values.put("year", JsonValues.putYear(show, "title", values, "title", "year"))
-                            JsonIds.put(show, "ids", "trakt", values, "trakt_id")
+                            values.put("year", JsonValues.putAndGet(show, "title", values, "title", "year"))
+                            JsonIds.putInt(show, "ids", "trakt", values, "trakt_id")
                             JsonValues.putString(show, "ids", "slug", values, "slug")
-                            JsonIds.put(show, "ids", "tvdb", values, "tvdb")
+                            JsonIds.putInt(show, "ids", "tvdb", values, "tvdb")
                             JsonValues.putString(show, "ids", "imdb", values, "imdb")
-                            JsonIds.put(show, "ids", "tmdb", values, "tmdb")
+                            JsonIds.putInt(show, "ids", "tmdb", values, "tmdb")
                         }
                         "season" -> {
                             val season = item.getJSONObject("season")
@@ -258,15 +258,15 @@ class DetailCallback(
                             values.put("season", season.getInt("number"))
                             // This id is read with getInt, so a season without a tvdb id throws.
                             values.put("tvdb", season.getJSONObject("ids").getInt("tvdb"))
-                            JsonIds.put(season, "ids", "tmdb", values, "tmdb")
+                            JsonIds.putInt(season, "ids", "tmdb", values, "tmdb")
 
                             // Show info
-                            values.put("show_year", JsonValues.putYear(show, "title", values, "show_title", "year"))
-                            JsonIds.put(show, "ids", "trakt", values, "show_trakt_id")
+                            values.put("show_year", JsonValues.putAndGet(show, "title", values, "show_title", "year"))
+                            JsonIds.putInt(show, "ids", "trakt", values, "show_trakt_id")
                             JsonValues.putString(show, "ids", "slug", values, "show_slug")
-                            JsonIds.put(show, "ids", "tvdb", values, "show_tvdb")
+                            JsonIds.putInt(show, "ids", "tvdb", values, "show_tvdb")
                             JsonValues.putString(show, "ids", "imdb", values, "show_imdb")
-                            JsonIds.put(show, "ids", "tmdb", values, "show_tmdb")
+                            JsonIds.putInt(show, "ids", "tmdb", values, "show_tmdb")
                         }
                         "episode" -> {
                             val episode = item.getJSONObject("episode")
@@ -276,17 +276,17 @@ class DetailCallback(
                             values.put("number", episode.getInt("number"))
                             values.put("title", episode.getString("title"))
                             values.put("trakt_id", episode.getJSONObject("ids").getInt("trakt"))
-                            JsonIds.put(episode, "ids", "tvdb", values, "tvdb")
-                            JsonValues.putStringValue(episode, "ids", "imdb", values, "imdb")
-                            JsonIds.put(episode, "ids", "tmdb", values, "tmdb")
+                            JsonIds.putInt(episode, "ids", "tvdb", values, "tvdb")
+                            JsonValues.putStringOptional(episode, "ids", "imdb", values, "imdb")
+                            JsonIds.putInt(episode, "ids", "tmdb", values, "tmdb")
 
                             // Show info
-                            values.put("show_year", JsonValues.putYear(show, "title", values, "show_title", "year"))
-                            JsonIds.put(show, "ids", "trakt", values, "show_trakt_id")
+                            values.put("show_year", JsonValues.putAndGet(show, "title", values, "show_title", "year"))
+                            JsonIds.putInt(show, "ids", "trakt", values, "show_trakt_id")
                             JsonValues.putString(show, "ids", "slug", values, "show_slug")
-                            JsonIds.put(show, "ids", "tvdb", values, "show_tvdb")
+                            JsonIds.putInt(show, "ids", "tvdb", values, "show_tvdb")
                             JsonValues.putString(show, "ids", "imdb", values, "show_imdb")
-                            JsonIds.put(show, "ids", "tmdb", values, "show_tmdb")
+                            JsonIds.putInt(show, "ids", "tmdb", values, "show_tmdb")
                         }
                         "person" -> {
                             val person = item.getJSONObject("person")
@@ -295,7 +295,7 @@ class DetailCallback(
                             values.put("trakt_id", person.getJSONObject("ids").getInt("trakt"))
                             JsonValues.putString(person, "ids", "slug", values, "slug")
                             JsonValues.putString(person, "ids", "imdb", values, "imdb")
-                            JsonIds.put(person, "ids", "tmdb", values, "tmdb")
+                            JsonIds.putInt(person, "ids", "tmdb", values, "tmdb")
                         }
                     }
 

@@ -37,7 +37,7 @@ class PagesRefreshLoader(
                         events,
                         RetryHandler(loader, loader.controller),
                         HintReceiver(generation.snapshot),
-                        DefaultCachedState.instance
+                        NullInitializer.INSTANCE
                     )
                 )
             }

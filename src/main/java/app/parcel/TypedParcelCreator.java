@@ -48,7 +48,7 @@ import search.ParcelableSearch;
 import state.ParcelableBoolean;
 import state.ParcelableInt;
 
-import util.ParcelReader;
+import parcelreader.ParcelReader;
 
 // One creator for many parcelable classes; the type selects which one is built.
 public final class TypedParcelCreator implements Parcelable.Creator {
@@ -160,7 +160,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 1: {
                 IntentSender intentSender = (IntentSender) parcel.readParcelable(IntentSender.class.getClassLoader());
-                ParcelReader.checkNotNull(intentSender);
+                z5.t_2.j(intentSender);
                 return new IntentSenderRequest(intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
             case 2: {
@@ -336,7 +336,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return simpleLayoutParams;
             }
             case 25: {
-                int end = ParcelReader.readHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int scopeType = 0;
                 String scopeUri = null;
                 while (parcel.dataPosition() < end) {
@@ -347,16 +347,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             ParcelReader.skipUnknownField(fieldHeader, parcel);
                             continue;
                         }
-                        scopeUri = ParcelReader.readString(fieldHeader, parcel);
+                        scopeUri = ParcelReader.createString(fieldHeader, parcel);
                         continue;
                     }
                     scopeType = ParcelReader.readInt(fieldHeader, parcel);
                 }
-                ParcelReader.finishHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new Scope(scopeUri, scopeType);
             }
             case 26: {
-                int end = ParcelReader.readHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int statusCode = 0;
                 String statusMessage = null;
                 ConnectionInfo connectionInfo = null;
@@ -371,22 +371,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                                     ParcelReader.skipUnknownField(fieldHeader, parcel);
                                     continue;
                                 }
-                                connectionInfo = (ConnectionInfo) ParcelReader.readParcelable(parcel, fieldHeader, ConnectionInfo.CREATOR);
+                                connectionInfo = (ConnectionInfo) ParcelReader.createParcelable(parcel, fieldHeader, ConnectionInfo.CREATOR);
                                 continue;
                             }
-                            pendingIntent = (PendingIntent) ParcelReader.readParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
+                            pendingIntent = (PendingIntent) ParcelReader.createParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
                             continue;
                         }
-                        statusMessage = ParcelReader.readString(fieldHeader, parcel);
+                        statusMessage = ParcelReader.createString(fieldHeader, parcel);
                         continue;
                     }
                     statusCode = ParcelReader.readInt(fieldHeader, parcel);
                 }
-                ParcelReader.finishHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new Status(statusCode, statusMessage, pendingIntent, connectionInfo);
             }
             case 27: {
-                int end = ParcelReader.readHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int version = 0;
                 ArrayList invocations = null;
                 while (parcel.dataPosition() < end) {
@@ -397,16 +397,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             ParcelReader.skipUnknownField(fieldHeader, parcel);
                             continue;
                         }
-                        invocations = ParcelReader.readTypedList(parcel, fieldHeader, q_2.CREATOR);
+                        invocations = ParcelReader.createTypedList(parcel, fieldHeader, q_2.CREATOR);
                         continue;
                     }
                     version = ParcelReader.readInt(fieldHeader, parcel);
                 }
-                ParcelReader.finishHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new v_2(version, invocations);
             }
             case 28: {
-                int end = ParcelReader.readHeader(parcel);
+                int end = ParcelReader.validateObjectHeader(parcel);
                 int connectionResultStatusCode = 0;
                 String callingModuleId = null;
                 String callingEntryPoint = null;
@@ -432,11 +432,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             continue;
                         }
                         case '\u0007': {
-                            callingEntryPoint = ParcelReader.readString(fieldHeader, parcel);
+                            callingEntryPoint = ParcelReader.createString(fieldHeader, parcel);
                             continue;
                         }
                         case '\u0006': {
-                            callingModuleId = ParcelReader.readString(fieldHeader, parcel);
+                            callingModuleId = ParcelReader.createString(fieldHeader, parcel);
                             continue;
                         }
                         case '\u0005': {
@@ -461,11 +461,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         }
                     }
                 }
-                ParcelReader.finishHeader(end, parcel);
+                ParcelReader.ensureAtEnd(end, parcel);
                 return new q_2(methodKey, resultStatusCode, connectionResultStatusCode, startTimeMillis, endTimeMillis, callingModuleId, callingEntryPoint, latencyMillis, serviceId);
             }
         }
-        int end = ParcelReader.readHeader(parcel);
+        int end = ParcelReader.validateObjectHeader(parcel);
         GoogleSignInAccount googleSignInAccount = null;
         int sessionId = 0;
         int version = 0;
@@ -480,18 +480,18 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             ParcelReader.skipUnknownField(fieldHeader, parcel);
                             continue;
                         }
-                        googleSignInAccount = (GoogleSignInAccount) ParcelReader.readParcelable(parcel, fieldHeader, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) ParcelReader.createParcelable(parcel, fieldHeader, GoogleSignInAccount.CREATOR);
                         continue;
                     }
                     sessionId = ParcelReader.readInt(fieldHeader, parcel);
                     continue;
                 }
-                account = (Account) ParcelReader.readParcelable(parcel, fieldHeader, Account.CREATOR);
+                account = (Account) ParcelReader.createParcelable(parcel, fieldHeader, Account.CREATOR);
                 continue;
             }
             version = ParcelReader.readInt(fieldHeader, parcel);
         }
-        ParcelReader.finishHeader(end, parcel);
+        ParcelReader.ensureAtEnd(end, parcel);
         return new c0_2(version, account, sessionId, googleSignInAccount);
     }
 }

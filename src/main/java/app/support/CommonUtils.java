@@ -265,10 +265,10 @@ public abstract class CommonUtils {
 
     // Sums the elevation of all parent views and stores it on the drawable.
     public static void applyParentElevation(View view, k_2 shapeDrawable) {
-        s4.a_2 overlayProvider = shapeDrawable.k.c;
+        app.theme.ElevationOverlayProvider overlayProvider = shapeDrawable.k.c;
         // This only applies when an overlay provider exists and its a flag is set. Otherwise the
         // stored elevation stays as it was.
-        if (overlayProvider != null && overlayProvider.a) {
+        if (overlayProvider != null && overlayProvider.enabled) {
             float f = 0.0f;
             ViewParent parent = view.getParent();
             // The walk stops at the first parent that is not a View. A view without a parent sums

@@ -8,7 +8,7 @@ import z5.t_2;
 /**
  * One comparer for several lists; type selects how the "id" values are read.
  */
-public final class ItemDiffCallback extends t1.r_2 {
+public final class ItemDiffCallback extends t1.r_2<JSONObject> {
 
     public final int type;
 

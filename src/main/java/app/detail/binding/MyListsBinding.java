@@ -20,7 +20,6 @@ import app.collections.CollectionUtils;
 import app.coroutines.CoroutineDispatchers;
 import app.dispatch.HostActivity;
 import app.dispatch.SignInOptionBuilder;
-import app.export.ConfigValues;
 import app.export.SignInTask;
 import app.functions.ResultCallback;
 import app.prefs.PreferenceHelper;
@@ -117,7 +116,7 @@ public final class MyListsBinding {
     public MyListsBinding(Context context) {
         variant = 4;
         this.host = context;
-        content = ConfigValues.read(context, "api_read_access_token");
+        content = prefs.PreferenceHelper.read(context, "api_read_access_token");
         extra = PreferenceHelper.getDefault(context, 0, "getDefaultSharedPreferences(context)");
     }
 

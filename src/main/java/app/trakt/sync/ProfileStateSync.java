@@ -1,6 +1,6 @@
 package app.trakt.sync;
 
-import collections.EmptyMap;
+import java.util.Collections;
 
 import com.google.android.gms.internal.auth.y0_2;
 
@@ -54,7 +54,7 @@ public final class ProfileStateSync extends SuspendLambda implements Function2 {
             // Null values are replaced by an empty map, so the view always receives a non-null map
             // before it refreshes.
             if (map == null) {
-                map = EmptyMap.INSTANCE;
+                map = Collections.emptyMap();
             }
             DataView view = tmpSessionItr.view;
             view.data = map;

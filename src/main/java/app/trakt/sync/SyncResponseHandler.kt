@@ -3,7 +3,7 @@ package app.trakt.sync
 import android.content.ContentValues
 import android.database.Cursor
 import common.JsonValues
-import data.DbHolder
+import sync.DbHolder
 import app.movies.JsonIds
 import org.json.JSONArray
 import app.export.CacheDatabase

@@ -6,7 +6,7 @@ import core.Unit;
 
 import coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function2;
 
 import scopes.CoroutineScope;

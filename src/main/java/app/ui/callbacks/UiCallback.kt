@@ -276,7 +276,7 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                 return
             }
             8 -> {
-                (target as BottomSheetSeasonEpisodeBinding).seasonChipGroup.setText(message)
+                ((target as BottomSheetSeasonEpisodeBinding).chipGroupSeasons as android.widget.TextView).setText(message)
                 return
             }
             12 -> {

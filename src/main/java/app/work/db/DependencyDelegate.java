@@ -284,7 +284,7 @@ public final class DependencyDelegate implements q1.o_2, com.google.android.gms.
                 case 7: {
                     final com.google.android.gms.common.internal.g_2 client = (s3.p_2) api;
                     final z3.f_2 taskSource = (z3.f_2) o;
-                    final s3.l_2 callback = new s3.u_2(taskSource);
+                    final s3.l_2 callback = new app.auth.AuthorizationResultCallback(taskSource);
                     final s3.a_2 service = (s3.r_2) client.getService();
                     final AuthorizationRequest request = (AuthorizationRequest) this.data;
                     Checks.requireValue(request);

@@ -1,20 +1,89 @@
 package com.wirelessalien.android.moviedb.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.dispatch.DispatchRunnable;
 import app.episodes.WatchListFragment;
 import app.support.CommonUtils;
 
+import com.google.gson.Gson;
+import com.wirelessalien.android.moviedb.data.TktTokenResponse;
 import com.wirelessalien.android.moviedb.full.R;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import prefs.PreferenceHelper;
 
 public class MainActivity extends FragmentActivity {
     public SharedPreferences preferences;
     public Context context;
+    public android.widget.EditText searchField;
+    private final android.os.Handler searchHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    // The search field in the action bar runs the visible screen's search (DR 14) after a short pause.
+    private void setUpSearchField() {
+        searchField = new android.widget.EditText(this);
+        searchField.setHint(R.string.search_hint);
+        searchField.setSingleLine();
+        getActionBar().setDisplayShowCustomEnabled(true);
+        getActionBar().setCustomView(searchField);
+        searchField.addTextChangedListener(new android.text.TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(android.text.Editable s) {
+                searchHandler.removeCallbacksAndMessages(null);
+                searchHandler.postDelayed(new DispatchRunnable(MainActivity.this, 14, s.toString()), 500);
+            }
+        });
+    }
+
+    public void performSearch(String query) {
+        showSearchResults("search/multi", query, false);
+    }
+
+    public void performListSearch(String type, String query) {
+        showSearchResults("search/" + type, query, false);
+    }
+
+    // Movies and shows only: people are left out of the results.
+    public void performFilteredSearch(String query) {
+        showSearchResults("search/multi", query, true);
+    }
+
+    private void showSearchResults(String path, String query, boolean moviesAndShowsOnly) {
+        Bundle args = new Bundle();
+        args.putString("arg_path", path);
+        args.putString("arg_query", query);
+        args.putBoolean("arg_filtered", moviesAndShowsOnly);
+        app.episodes.ResultsFragment results = new app.episodes.ResultsFragment();
+        results.W(args);
+        getSupportFragmentManager().replace(R.id.container, results);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -23,8 +92,54 @@ public class MainActivity extends FragmentActivity {
         context = this;
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         setContentView(R.layout.activity_main);
+        setUpSearchField();
         if (savedInstanceState == null) {
             getSupportFragmentManager().replace(R.id.container, new WatchListFragment());
         }
+        handleLogin(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleLogin(intent);
+    }
+
+    private void handleLogin(Intent intent) {
+        Uri data = intent.getData();
+        String code = data == null ? null : data.getQueryParameter("code");
+        if (code == null) {
+            return;
+        }
+        JSONObject body = new JSONObject();
+        try {
+            body.put("code", code)
+                    .put("client_id", PreferenceHelper.read(this, "client_id"))
+                    .put("client_secret", PreferenceHelper.read(this, "client_secret"))
+                    .put("redirect_uri", data.buildUpon().clearQuery().build().toString())
+                    .put("grant_type", "authorization_code");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        Request request = new Request.Builder()
+                .url(PreferenceHelper.host(this, "trakt_host") + "/oauth/token")
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json")))
+                .build();
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try (Response answer = response) {
+                    if (answer.isSuccessful()) {
+                        TktTokenResponse token = new Gson().fromJson(answer.body().string(), TktTokenResponse.class);
+                        runOnUiThread(new DispatchRunnable(MainActivity.this, 13, token));
+                    }
+                }
+            }
+        });
     }
 }

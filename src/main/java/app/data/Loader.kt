@@ -1,0 +1,5 @@
+package app.data
+
+interface Loader {
+    suspend fun load()
+}

@@ -1,0 +1,26 @@
+package app.episodes;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wirelessalien.android.moviedb.full.R;
+
+public final class FragmentWatchingStatusBinding {
+    public final View root;
+    public final View container;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    private FragmentWatchingStatusBinding(View root) {
+        this.root = root;
+        this.container = root.findViewById(R.id.container);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.subtitleText = root.findViewById(R.id.subtitleText);
+    }
+
+    public static FragmentWatchingStatusBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new FragmentWatchingStatusBinding(inflater.inflate(R.layout.fragment_watching_status, parent, false));
+    }
+}

@@ -1,0 +1,37 @@
+package app.episodes
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.EpisodeInfo
+import org.json.JSONObject
+import t1.t1_2
+
+class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adapter<t1_2>() {
+    val items: MutableList<Any?> = mutableListOf()
+
+    fun setItems(list: List<*>) {
+        val copy = list.toList()
+        items.clear()
+        items.addAll(copy)
+        g()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t1_2 = t1_2(TextView(parent.context).apply { setPadding(32, 24, 32, 24) })
+
+    override fun onBindViewHolder(holder: t1_2, position: Int) {
+        val item = items[position]
+        (holder.itemView as TextView).text = label(item)
+        holder.itemView.setOnClickListener { onClick(item) }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    private fun label(item: Any?): String = when (item) {
+        is EpisodeInfo -> "${item.title}  S${item.season} E${item.episode}  ${item.name}"
+        is WatchEntry -> if (item.date.isNullOrEmpty()) item.title else "${item.title}  ${item.date}"
+        is Ticket -> item.title
+        is JSONObject -> item.optString("name").ifEmpty { item.optString("title") }
+        else -> item.toString()
+    }
+}

@@ -1,0 +1,7 @@
+package app.episodes;
+
+public class PagedListFragment extends TmdbPagedFragment {
+    public PagedListFragment() {
+        super(15, "{type}/popular");
+    }
+}

@@ -1,0 +1,7 @@
+package app.episodes;
+
+public class PagedResultsFragment extends TmdbPagedFragment {
+    public PagedResultsFragment() {
+        super(19, "search/multi");
+    }
+}

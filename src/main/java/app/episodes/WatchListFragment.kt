@@ -1,0 +1,139 @@
+package app.episodes
+
+import android.content.ContentValues
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.preference.PreferenceManager
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.data.Loader
+import app.export.ListDatabaseHelper
+import app.ui.EpisodeInfo
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.material.chip.Chip
+import com.wirelessalien.android.moviedb.full.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+data class WatchEntry(val movieId: Int, val title: String, val date: String?)
+
+// Newest first; entries without a date go last.
+fun compareWatchDates(first: WatchEntry, second: WatchEntry): Int = when {
+    first.date.isNullOrEmpty() -> if (second.date.isNullOrEmpty()) 0 else 1
+    second.date.isNullOrEmpty() -> -1
+    else -> second.date.compareTo(first.date)
+}
+
+class WatchListBinding(val root: View) {
+    val chipFirst: Chip = root.requireViewById(R.id.chipFirst)
+    val chipSecond: Chip = root.requireViewById(R.id.chipSecond)
+    val chipThird: Chip = root.requireViewById(R.id.chipThird)
+    val loadingShimmer: ShimmerFrameLayout = root.requireViewById(R.id.loadingShimmer)
+    val swipeRefresh: SwipeRefreshLayout = root.requireViewById(R.id.swipeRefresh)
+    val watchList: RecyclerView = root.requireViewById(R.id.watchList)
+}
+
+class WatchListFragment : Fragment(), LifecycleOwner, Loader, EpisodeResultCallback {
+    lateinit var binding: WatchListBinding
+    private val adapter = LabelAdapter { item -> if (item is EpisodeInfo) markWatched(item) }
+    private var database: EpisodeDatabase? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = WatchListBinding(inflater.inflate(R.layout.fragment_watch_list, container, false))
+        binding.watchList.adapter = adapter
+        val chips = listOf(binding.chipFirst, binding.chipSecond, binding.chipThird)
+        for (chip in chips) {
+            chip.setOnClickListener {
+                chips.forEach { it.isChecked = it === chip }
+                binding.swipeRefresh.isRefreshing = true
+                lifecycleScope.launch { AwaitLoad() }
+            }
+        }
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        lifecycleScope.launch { AwaitLoad() }
+    }
+
+    override suspend fun load() = WatchListRefresh()
+
+    fun database(): EpisodeDatabase = database ?: EpisodeDatabase(S(), this).also { database = it }
+
+    suspend fun reloadWatchList() {
+        showContent(false)
+        binding.loadingShimmer.b()
+        withContext(Dispatchers.IO) { WatchedEpisodesLoader(database()).load() }
+    }
+
+    fun showContent(show: Boolean) {
+        binding.swipeRefresh.visibility = if (show) View.VISIBLE else View.GONE
+        binding.loadingShimmer.visibility = if (show) View.GONE else View.VISIBLE
+        if (show) binding.loadingShimmer.c()
+    }
+
+    fun watchItems(): MutableList<Any?> = adapter.items
+
+    fun watchAdapter(): LabelAdapter = adapter
+
+    suspend fun fetchGroups() {
+        val groups = mutableListOf<String>()
+        ListDatabaseHelper(S()).use { helper ->
+            helper.readableDatabase.rawQuery("SELECT DISTINCT list_name FROM lists ORDER BY list_name", null).use { cursor ->
+                while (cursor.moveToNext()) groups.add(cursor.getString(0))
+            }
+        }
+        withContext(Dispatchers.Main) {
+            adapter.setItems(groups)
+            showContent(true)
+        }
+    }
+
+    fun fetchCompleted(): MutableList<WatchEntry> {
+        val entries = mutableListOf<WatchEntry>()
+        database().dbHelper.readableDatabase.query("movies", arrayOf("movie_id", "title", "personal_finish_date"), "watched = ? AND movie = ?", arrayOf("1", "0"), null, null, "title").use { cursor ->
+            while (cursor.moveToNext()) entries.add(WatchEntry(cursor.getInt(0), cursor.getString(1), cursor.getString(2)))
+        }
+        return entries
+    }
+
+    fun prefs(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(S())
+
+    override fun showEpisodes(episodes: List<EpisodeInfo>) {
+        adapter.setItems(episodes)
+        showContent(true)
+    }
+
+    override fun showNextEpisode(next: EpisodeInfo?, movieId: Int, season: Int, episode: Int) {
+        val index = adapter.items.indexOfFirst { it is EpisodeInfo && it.showId == movieId }
+        when {
+            index < 0 -> next?.let { adapter.items.add(it) }
+            next == null -> adapter.items.removeAt(index)
+            else -> adapter.items[index] = next
+        }
+        adapter.g()
+    }
+
+    private fun markWatched(info: EpisodeInfo) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            val values = ContentValues()
+            values.put("movie_id", info.showId)
+            values.put("season_number", info.season)
+            values.put("episode_number", info.episode)
+            values.put("episode_watch_date", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))
+            database().dbHelper.writableDatabase.insert("episodes", null, values)
+            NextEpisodeFinder(database(), this@WatchListFragment).findNextEpisode(info.showId, info.season, info.episode, "watched")
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.episodes;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.trakt.sync.WatchingSync;
+import app.ui.callbacks.UiCallback;
+import dispatch.BackgroundDispatcher;
+import http.ParcelReader;
+import sync.DbHolder;
+
+public class WatchingStatusFragment extends SyncFragment {
+    public FragmentWatchingStatusBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentWatchingStatusBinding.inflate(inflater, container);
+        return binding.root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        WatchingSync sync = new WatchingSync(new DbHolder(requireContext(), this, 22), new UiCallback(14, this), null);
+        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, sync, 3);
+    }
+}

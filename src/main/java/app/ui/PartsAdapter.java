@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wirelessalien.android.moviedb.full.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import t1.t1_2;
+
+// The movies of a collection: title, and in the list form the release date and genres.
+public final class PartsAdapter extends RecyclerView.Adapter<t1_2> {
+    private final Context context;
+    private final ArrayList<JSONObject> parts;
+    private final HashMap<String, String> genreList;
+    private final boolean grid;
+
+    public PartsAdapter(Context context, ArrayList<JSONObject> parts, HashMap<String, String> genreList, boolean grid) {
+        this.context = context;
+        this.parts = parts;
+        this.genreList = genreList;
+        this.grid = grid;
+    }
+
+    @Override
+    public t1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new t1_2(LayoutInflater.from(context).inflate(R.layout.search_row, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(t1_2 holder, int position) {
+        JSONObject part = parts.get(position);
+        StringBuilder subtitle = new StringBuilder();
+        if (!grid) {
+            subtitle.append(part.optString("release_date"));
+            JSONArray genreIds = part.optJSONArray("genre_ids");
+            for (int i = 0; genreIds != null && i < genreIds.length(); i++) {
+                String genre = genreList.get(genreIds.optString(i));
+                if (genre != null) {
+                    subtitle.append(subtitle.length() > 0 ? ", " : "").append(genre);
+                }
+            }
+        }
+        TmdbPagedAdapter.bindRow(holder.itemView, part.optString("title"), subtitle.toString());
+        holder.itemView.setOnClickListener(new NavigationClickListener(7, part));
+    }
+
+    @Override
+    public int getItemCount() {
+        return parts.size();
+    }
+}

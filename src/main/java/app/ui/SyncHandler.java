@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Context;
+
+import app.trakt.sync.FullSync;
+import dispatch.BackgroundDispatcher;
+import http.ParcelReader;
+import sync.DbHolder;
+
+public final class SyncHandler {
+    public final Context context;
+
+    public SyncHandler(Context context) {
+        this.context = context;
+    }
+
+    public void sync() {
+        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, (scope, continuation) -> run(scope), 3);
+    }
+
+    public Object run(Object scope) {
+        new FullSync(new DbHolder(context, this, 16), null).invoke(scope, null);
+        new SyncController(context).run(scope);
+        return new SyncCoordinator(context).run();
+    }
+}

@@ -1,0 +1,5 @@
+package binding
+
+import com.google.android.material.textfield.TextInputEditText
+
+class DateInputBinding(val dateInput: TextInputEditText)

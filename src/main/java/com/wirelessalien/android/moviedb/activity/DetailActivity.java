@@ -1,0 +1,147 @@
+package com.wirelessalien.android.moviedb.activity;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.wirelessalien.android.moviedb.data.MovieImage;
+import com.wirelessalien.android.moviedb.full.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.detail.binding.ActivityDetailBinding;
+import app.export.DbHelper;
+import app.movies.DetailCallback;
+import app.tasks.TmdbClient;
+import app.ui.ImagePagerAdapter;
+import app.ui.callbacks.UiCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
+// Detail screen of one movie or show, given as TMDB JSON text in "movieObject".
+public class DetailActivity extends FragmentActivity {
+    public ActivityDetailBinding binding;
+    public DbHelper databaseHelper;
+    public SQLiteDatabase database;
+    public JSONObject movieObject;
+    public boolean isMovie;
+    public int movieId;
+    public int tmdbId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        isMovie = getIntent().getBooleanExtra("isMovie", true);
+        try {
+            movieObject = new JSONObject(getIntent().getStringExtra("movieObject"));
+        } catch (JSONException | NullPointerException e) {
+            movieObject = new JSONObject();
+        }
+        movieId = movieObject.optInt("id");
+        tmdbId = movieId;
+        binding.movieTitle.setText(movieObject.optString(isMovie ? "title" : "name"));
+        binding.toolbar.setTitle(binding.movieTitle.getText());
+        binding.movieDescription.setText(movieObject.optString("overview"));
+        binding.releaseDate.setText(movieObject.optString(isMovie ? "release_date" : "first_air_date"));
+        binding.rating.setText(movieObject.optString("vote_average"));
+        databaseHelper = new DbHelper(this);
+        database = databaseHelper.getWritableDatabase();
+        databaseHelper.onCreate(database);
+        showSavedDates();
+        binding.startDateButton.setOnClickListener(view -> pickDate(view, binding.movieStartDate, R.string.start_date));
+        binding.endDateButton.setOnClickListener(view -> pickDate(view, binding.movieFinishDate, R.string.finish_date));
+        binding.justwatchCard.setOnClickListener(view -> new UiCallback(7, this).invoke(""));
+        binding.moreImageBtn.setOnClickListener(view -> loadImages());
+    }
+
+    // Fetches the TMDB images of this item and opens the image viewer on them.
+    public void loadImages() {
+        Request request = TmdbClient.request(this, (isMovie ? "movie/" : "tv/") + tmdbId + "/images").build();
+        TmdbClient.CLIENT.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> Toast.makeText(DetailActivity.this, R.string.error_loading_data, Toast.LENGTH_SHORT).show());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                List<MovieImage> images = new ArrayList<>();
+                try (Response r = response) {
+                    JSONObject json = new JSONObject(r.body().string());
+                    for (String kind : new String[]{"backdrops", "posters"}) {
+                        JSONArray array = json.optJSONArray(kind);
+                        for (int i = 0; array != null && i < array.length(); i++) {
+                            images.add(new MovieImage(array.getJSONObject(i).getString("file_path")));
+                        }
+                    }
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                    return;
+                }
+                runOnUiThread(() -> showImages(images));
+            }
+        });
+    }
+
+    public AlertDialog showImages(List<MovieImage> images) {
+        ViewPager2 pager = new ViewPager2(this, null);
+        pager.setAdapter(new ImagePagerAdapter(this, images));
+        return new AlertDialog.Builder(this).setView(pager).show();
+    }
+
+    private void showSavedDates() {
+        try (Cursor cursor = database.query("movies", new String[]{"personal_start_date", "personal_finish_date"},
+                "movie_id=?", new String[]{String.valueOf(movieId)}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                showDate(cursor.getString(0), binding.startDateButton, binding.movieStartDate, R.string.start_date);
+                showDate(cursor.getString(1), binding.endDateButton, binding.movieFinishDate, R.string.finish_date);
+            }
+        }
+    }
+
+    private void showDate(String date, TextView button, TextView label, int format) {
+        if (date != null) {
+            button.setText(date);
+            label.setText(getString(format, date));
+        }
+    }
+
+    // The picked day goes to DC 4 (saved and shown), then DC 5 asks for the time of that day.
+    private void pickDate(View button, TextView label, int format) {
+        Calendar today = Calendar.getInstance();
+        new DatePickerDialog(this, (picker, year, month, day) -> {
+            Calendar picked = Calendar.getInstance();
+            picked.clear();
+            picked.set(year, month, day);
+            long selection = picked.getTimeInMillis();
+            new DetailCallback(button, 4, this).onDateSelected(selection);
+            Function1<Object, Unit> onTime = time -> {
+                label.setText(getString(format, DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(((Calendar) time).getTime())));
+                return Unit.INSTANCE;
+            };
+            new DetailCallback(this, 5, onTime).onDateSelected(selection);
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+    }
+}

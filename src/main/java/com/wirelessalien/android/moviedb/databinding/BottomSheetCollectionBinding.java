@@ -1,0 +1,31 @@
+package com.wirelessalien.android.moviedb.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.wirelessalien.android.moviedb.full.R;
+
+public final class BottomSheetCollectionBinding {
+    public final View root;
+    public final TextView l;
+    public final TextView m;
+    public final RecyclerView n;
+    public final ShimmerFrameLayout o;
+
+    private BottomSheetCollectionBinding(View root) {
+        this.root = root;
+        this.l = root.findViewById(R.id.collectionName);
+        this.m = root.findViewById(R.id.collectionOverview);
+        this.n = root.findViewById(R.id.collectionParts);
+        this.o = root.findViewById(R.id.collectionShimmer);
+    }
+
+    public static BottomSheetCollectionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new BottomSheetCollectionBinding(inflater.inflate(R.layout.bottom_sheet_collection, parent, false));
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.callbacks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.TimeZone;
+
+import app.binding.DialogEpisodeBinding;
+import app.detail.binding.BottomSheetDateBinding;
+import app.detail.binding.BottomSheetSeasonEpisodeBinding;
+import app.ui.binding.SeasonButtonBinding;
+import m2.d0_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailUiCallbackTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void dateCallbacksFillTheirFields() {
+        DialogEpisodeBinding dialog = new DialogEpisodeBinding(new EditText(context), new EditText(context));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            new UiCallback(11, dialog).invoke(1709596800000L);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        assertEquals("2024-03-05", dialog.startDateInput.getText().toString());
+        new UiCallback(12, dialog).invoke("2024-03-06");
+        assertEquals("2024-03-06", dialog.endDateInput.getText().toString());
+        BottomSheetDateBinding sheet = new BottomSheetDateBinding(new EditText(context));
+        new UiCallback(13, sheet).invoke("2024-01-02");
+        assertEquals("2024-01-02", sheet.dateInput.getText().toString());
+        TextInputEditText input = new TextInputEditText(context, null);
+        BottomSheetSeasonEpisodeBinding metadata = new BottomSheetSeasonEpisodeBinding(new LinearLayout(context), null, null, null, null, null, input, null, null, null, null, null, null, null, null);
+        new UiCallback(8, metadata).invoke("2023-12-31");
+        assertEquals("2023-12-31", input.getText().toString());
+    }
+
+    @Test
+    public void switchAndSeasonButtonFollowTheirValues() {
+        MaterialSwitch toggle = new MaterialSwitch(context, null);
+        new UiCallback(16, toggle).invoke(true);
+        assertTrue(toggle.isChecked());
+        SeasonButtonBinding season = new SeasonButtonBinding(new View(context));
+        new UiCallback(17, season).invoke(Arrays.asList(new d0_2(2), new d0_2(3)));
+        assertEquals(View.VISIBLE, season.button.getVisibility());
+        new UiCallback(17, season).invoke(Collections.singletonList(new d0_2(1)));
+        assertEquals(View.GONE, season.button.getVisibility());
+        new UiCallback(17, season).invoke(null);
+        assertEquals(View.GONE, season.button.getVisibility());
+        new UiCallback(16, toggle).invoke(false);
+        assertFalse(toggle.isChecked());
+    }
+}

@@ -1,0 +1,109 @@
+package com.wirelessalien.android.moviedb.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.wirelessalien.android.moviedb.full.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import androidx.test.core.app.ApplicationProvider;
+import app.export.CacheDatabase;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class TraktLoginTest {
+    static final String RATING = "[{\"rated_at\":\"r\",\"rating\":7,\"type\":\"movie\",\"movie\":{\"title\":\"Heat\",\"year\":1995,"
+            + "\"ids\":{\"trakt\":3,\"slug\":\"heat\",\"imdb\":\"tt1\",\"tmdb\":949}}}]";
+
+    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static int ratings() {
+        try (Cursor cursor = new CacheDatabase(ApplicationProvider.getApplicationContext()).getReadableDatabase().rawQuery("SELECT 1 FROM rating WHERE trakt_id = 3", null)) {
+            return cursor.getCount();
+        }
+    }
+
+    @Test
+    public void loginOpensRefreshDialogAndOkSyncsTheChosenParts() throws Exception {
+        Set<String> paths = ConcurrentHashMap.newKeySet();
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                paths.add(request.getPath());
+                if (request.getPath().equals("/oauth/token")) {
+                    String body = request.getBody().readUtf8();
+                    return body.contains("\"code\":\"abc\"") && body.contains("\"redirect_uri\":\"trakt://callback\"")
+                            ? new MockResponse().setBody("{\"access_token\":\"tok2\"}") : new MockResponse().setResponseCode(400);
+                }
+                return new MockResponse().setBody(request.getPath().equals("/sync/ratings") ? RATING : "[]");
+            }
+        });
+        server.start();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
+        preferences.edit().putString("trakt_host", server.url("/").toString().replaceAll("/$", "")).putString("client_id", "cid").commit();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("trakt://callback?code=abc"))).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Logged in to Trakt", ShadowToast.getTextOfLatestToast());
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+
+        ChipGroup chipGroup = dialog.findViewById(R.id.chipGroup);
+        MaterialSwitch optionsSwitch = dialog.findViewById(R.id.optionsSwitch);
+        assertEquals(11, chipGroup.getChildCount());
+        assertEquals(View.GONE, chipGroup.getVisibility());
+        optionsSwitch.setChecked(false);
+        assertEquals(View.VISIBLE, chipGroup.getVisibility());
+        for (int i = 0; i < chipGroup.getChildCount(); i++) {
+            Chip chip = (Chip) chipGroup.getChildAt(i);
+            chip.setChecked(chip.getText().toString().equals("Ratings"));
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Collections.singleton("Ratings"), preferences.getStringSet("selected_options", null));
+        assertEquals("tok2", preferences.getString("trakt_access_token", null));
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) == 0);
+        idleUntil(() -> ratings() > 0);
+        assertEquals(1, ratings());
+        assertTrue(paths.contains("/sync/ratings"));
+        assertFalse(paths.contains("/sync/watchlist"));
+        server.shutdown();
+    }
+}

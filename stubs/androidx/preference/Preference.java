@@ -1,0 +1,12 @@
+// Stand-in for androidx.preference Preference: only the members this project calls.
+package androidx.preference;
+
+import android.content.Context;
+
+public class Preference {
+    public final Context context;
+
+    public Preference(Context context) {
+        this.context = context;
+    }
+}

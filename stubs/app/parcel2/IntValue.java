@@ -1,0 +1,47 @@
+// Stand-in for Play services FIDO ErrorCode: only the members this project calls.
+package app.parcel2;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public enum IntValue implements Parcelable {
+    NOT_SUPPORTED_ERR(9),
+    INVALID_STATE_ERR(11),
+    SECURITY_ERR(18),
+    NETWORK_ERR(19),
+    ABORT_ERR(20),
+    TIMEOUT_ERR(23),
+    ENCODING_ERR(27),
+    UNKNOWN_ERR(28),
+    CONSTRAINT_ERR(29),
+    DATA_ERR(30),
+    NOT_ALLOWED_ERR(35),
+    ATTESTATION_NOT_PRIVATE_ERR(36);
+
+    public static final Parcelable.Creator<IntValue> CREATOR = new TypedParcelCreator(18);
+
+    private final int code;
+
+    IntValue(int code) {
+        this.code = code;
+    }
+
+    public static IntValue fromCode(Integer code) throws IntValueException {
+        for (IntValue item : values()) {
+            if (item.code == code) {
+                return item;
+            }
+        }
+        throw new IntValueException(code);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(code);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for AndroidX GetCredentialRequest under a renamed name: only the members this project calls.
+package app.ui.callbacks;
+
+import android.content.ComponentName;
+
+import java.util.List;
+
+public final class CredentialRequest {
+    public final List<?> options;
+    public final String origin;
+    public final boolean preferIdentityDocUi;
+    public final ComponentName brandingComponent;
+    public final boolean preferImmediatelyAvailable;
+
+    public CredentialRequest(List<?> options, String origin, boolean preferIdentityDocUi, ComponentName brandingComponent, boolean preferImmediatelyAvailable) {
+        if (options.isEmpty()) {
+            throw new IllegalArgumentException("credentialOptions should not be empty");
+        }
+        this.options = options;
+        this.origin = origin;
+        this.preferIdentityDocUi = preferIdentityDocUi;
+        this.brandingComponent = brandingComponent;
+        this.preferImmediatelyAvailable = preferImmediatelyAvailable;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Play services SavePasswordRequest: only the members this project calls.
+package com.google.android.gms.auth.api.identity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class SavePasswordRequest implements Parcelable {
+    public final String id;
+    public final String password;
+
+    public SavePasswordRequest(String id, String password) {
+        this.id = id;
+        this.password = password;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(password);
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for google-api-client AbstractGoogleClientRequest: only the members this project calls.
+package com.google.api.client.googleapis.services;
+
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import batch.BatchRequest;
+
+import batchcallbacks.JsonBatchCallback;
+
+import exceptions.ResponseExceptionBuilder;
+
+import http.HttpHeaders;
+import http.HttpResponse;
+import http.HttpResponseException;
+
+import jsoncontent.JsonHttpContent;
+
+public abstract class AbstractGoogleClientRequest {
+    private final AbstractGoogleClient client;
+    public final String requestMethod;
+    public final String uriTemplate;
+    private final JsonHttpContent content;
+    public final Class responseClass;
+    public final Map<String, Object> parameters = new LinkedHashMap<>();
+    public HttpHeaders requestHeaders = new HttpHeaders();
+    public boolean disableGZipContent;
+
+    protected AbstractGoogleClientRequest(AbstractGoogleClient client, String requestMethod, String uriTemplate, JsonHttpContent content, Class responseClass) {
+        this.client = client;
+        this.requestMethod = requestMethod;
+        this.uriTemplate = uriTemplate;
+        this.content = content;
+        this.responseClass = responseClass;
+        if (client.builder.googleClientRequestInitializer != null) {
+            client.builder.googleClientRequestInitializer.initialize(this);
+        }
+    }
+
+    public AbstractGoogleClient getAbstractGoogleClient() {
+        return client;
+    }
+
+    public final JsonHttpContent getHttpContent() {
+        return content;
+    }
+
+    public AbstractGoogleClientRequest set(String name, Object value) {
+        parameters.put(name, value);
+        return this;
+    }
+
+    public AbstractGoogleClientRequest setDisableGZipContent(boolean disableGZipContent) {
+        this.disableGZipContent = disableGZipContent;
+        return this;
+    }
+
+    public AbstractGoogleClientRequest setRequestHeaders(HttpHeaders headers) {
+        this.requestHeaders = headers;
+        return this;
+    }
+
+    public final void queue(BatchRequest batch, Class errorClass, JsonBatchCallback callback) {
+        batch.queue(this, errorClass, callback);
+    }
+
+    public IOException newExceptionOnError(HttpResponse response) {
+        ResponseExceptionBuilder builder = new ResponseExceptionBuilder(response.statusCode, response.statusMessage, response.request.responseHeaders);
+        builder.message = HttpResponseException.computeMessageBuffer(response).toString();
+        return new HttpResponseException(builder);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for kotlinx.coroutines internal Symbol: only the members this project calls.
+package e1;
+
+public final class t_2 {
+    public final String symbol;
+
+    public t_2(String symbol) {
+        this.symbol = symbol;
+    }
+
+    @Override
+    public String toString() {
+        return "<" + symbol + ">";
+    }
+}

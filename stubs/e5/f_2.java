@@ -1,0 +1,10 @@
+// Stand-in for Material EdgeTreatment: only the members this project calls.
+package e5;
+
+public class f_2 {
+    public final int variant;
+
+    public f_2(int variant) {
+        this.variant = variant;
+    }
+}

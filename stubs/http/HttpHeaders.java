@@ -1,0 +1,7 @@
+// Stand-in for google-http-client HttpHeaders: only the members this project calls.
+package http;
+
+import java.util.LinkedHashMap;
+
+public class HttpHeaders extends LinkedHashMap<String, Object> {
+}

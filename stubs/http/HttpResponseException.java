@@ -1,0 +1,41 @@
+// Stand-in for google-http-client HttpResponseException: only the members this project calls.
+package http;
+
+import java.io.IOException;
+
+import exceptions.ResponseExceptionBuilder;
+
+public class HttpResponseException extends IOException {
+    public final int statusCode;
+    public final String statusMessage;
+    public final HttpHeaders headers;
+    public final String content;
+
+    public HttpResponseException(ResponseExceptionBuilder builder) {
+        super(builder.message);
+        statusCode = builder.statusCode;
+        statusMessage = builder.statusMessage;
+        headers = builder.headers;
+        content = builder.content;
+    }
+
+    public static StringBuilder computeMessageBuffer(HttpResponse response) {
+        StringBuilder message = new StringBuilder();
+        if (response.statusCode != 0) {
+            message.append(response.statusCode);
+        }
+        if (response.statusMessage != null) {
+            if (message.length() > 0) {
+                message.append(' ');
+            }
+            message.append(response.statusMessage);
+        }
+        if (response.request != null) {
+            if (message.length() > 0) {
+                message.append('\n');
+            }
+            message.append(response.request.requestMethod).append(' ').append(response.request.url);
+        }
+        return message;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for google-http-client JsonFactory: only the members this project calls.
+package json;
+
+public abstract class JsonFactory {
+    public abstract String toString(Object value);
+}

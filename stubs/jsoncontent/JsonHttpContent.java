@@ -1,0 +1,26 @@
+// Stand-in for google-http-client JsonHttpContent: only the members this project calls.
+package jsoncontent;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import json.JsonFactory;
+
+public class JsonHttpContent {
+    public final JsonFactory jsonFactory;
+    public final Object data;
+    public String wrapperKey;
+
+    public JsonHttpContent(JsonFactory jsonFactory, Object data) {
+        this.jsonFactory = jsonFactory;
+        this.data = data;
+    }
+
+    public void writeTo(OutputStream out) throws IOException {
+        Object body = wrapperKey == null ? data : Collections.singletonMap(wrapperKey, data);
+        out.write(jsonFactory.toString(body).getBytes(StandardCharsets.UTF_8));
+        out.flush();
+    }
+}

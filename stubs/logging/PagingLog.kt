@@ -1,0 +1,6 @@
+// Stand-in for AndroidX paging's logger holder: only the members this project calls.
+package logging
+
+object PagingLog {
+    var logger: androidx.credentials.playservices.a_2? = null
+}

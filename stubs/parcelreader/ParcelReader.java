@@ -1,0 +1,124 @@
+// Stand-in for Play services SafeParcelReader: only the members this project calls.
+package parcelreader;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public final class ParcelReader {
+    public static final int OBJECT_HEADER = 0x4F45;
+
+    public static class ParseException extends RuntimeException {
+        public ParseException(String message, Parcel parcel) {
+            super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+        }
+    }
+
+    public static int readSize(int header, Parcel parcel) {
+        return (header & 0xFFFF0000) != 0xFFFF0000 ? (header >> 16) & 0xFFFF : parcel.readInt();
+    }
+
+    public static int validateObjectHeader(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = readSize(header, parcel);
+        int start = parcel.dataPosition();
+        if ((char) header != OBJECT_HEADER) {
+            throw new ParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+        }
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) {
+            throw new ParseException("Size read is invalid start=" + start + " end=" + end, parcel);
+        }
+        return end;
+    }
+
+    public static void ensureAtEnd(int end, Parcel parcel) {
+        if (parcel.dataPosition() != end) {
+            throw new ParseException("Overread allowed size end=" + end, parcel);
+        }
+    }
+
+    public static void skipUnknownField(int header, Parcel parcel) {
+        parcel.setDataPosition(parcel.dataPosition() + readSize(header, parcel));
+    }
+
+    public static void ensureSize(Parcel parcel, int size, int required) {
+        if (size != required) {
+            throw new ParseException("Expected size " + required + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+        }
+    }
+
+    public static void ensureFieldSize(Parcel parcel, int header, int required) {
+        ensureSize(parcel, readSize(header, parcel), required);
+    }
+
+    public static int readInt(int header, Parcel parcel) {
+        ensureFieldSize(parcel, header, 4);
+        return parcel.readInt();
+    }
+
+    public static boolean readBoolean(int header, Parcel parcel) {
+        return readInt(header, parcel) != 0;
+    }
+
+    public static long readLong(int header, Parcel parcel) {
+        ensureFieldSize(parcel, header, 8);
+        return parcel.readLong();
+    }
+
+    public static String createString(int header, Parcel parcel) {
+        int size = readSize(header, parcel);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String value = parcel.readString();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static byte[] createByteArray(int header, Parcel parcel) {
+        int size = readSize(header, parcel);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        byte[] value = parcel.createByteArray();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static ArrayList<String> createStringList(int header, Parcel parcel) {
+        int size = readSize(header, parcel);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<String> value = parcel.createStringArrayList();
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static Object createParcelable(Parcel parcel, int header, Parcelable.Creator<?> creator) {
+        int size = readSize(header, parcel);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        Object value = creator.createFromParcel(parcel);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(header, parcel);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        ArrayList<T> value = parcel.createTypedArrayList(creator);
+        parcel.setDataPosition(start + size);
+        return value;
+    }
+}
