@@ -7,17 +7,25 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.accounts.Account;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.work.db.DependencyDelegate;
+import app.work.db.PreferenceDelegate;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
+import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
+import com.google.android.gms.auth.api.identity.SavePasswordRequest;
+import com.google.android.gms.auth.api.proxy.ProxyRequest;
 import com.google.android.gms.auth.api.identity.zbc;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.j_2;
+import com.google.android.gms.internal.auth.a0_2;
+import com.google.android.gms.internal.auth.n0_2;
+import com.google.android.gms.internal.auth.z3_2;
 
 import java.util.Collections;
 
@@ -74,6 +82,23 @@ public class WorkAuthorizationTest {
         AuthorizationResult read = client().getAuthorizationResultFromIntent(good);
         assertEquals("token", read.accessToken);
         assertEquals(Collections.singletonList(SCOPE), read.grantedScopes);
+    }
+
+    private static void assertUnavailable(com.google.android.gms.common.api.internal.q_2 call, com.google.android.gms.common.api.g_2 client) {
+        z3.f_2 source = new z3.f_2();
+        call.e(client, source);
+        assertEquals(17, ((j_2) source.getTask().getException()).status.statusCode);
+    }
+
+    @Test
+    public void everyRemoteCallKindGetsTheServiceFailure() {
+        assertUnavailable(new DependencyDelegate(null, 5, new r3.x_2(new byte[] {1})), new w3.z1_2());
+        assertUnavailable(new DependencyDelegate(null, 6, new SavePasswordRequest("user", "secret")), new s3.q_2());
+        assertUnavailable(new DependencyDelegate(null, 8, new Account("user@example.com", "com.google")), new z3_2());
+        assertUnavailable(new PreferenceDelegate(null, 5, "user@example.com"), new t3.m_2());
+        assertUnavailable(new PreferenceDelegate(new s3.h_2("session-1"), 6, new GetPhoneNumberHintIntentRequest(0)), new s3.i_2());
+        assertUnavailable(new PreferenceDelegate(null, 7, new ProxyRequest("https://example.com", "GET")), new a0_2());
+        assertUnavailable(new PreferenceDelegate(null, 8, new n0_2("com.google")), new z3_2());
     }
 
     private static z3.f_2 deliver(Status status, AuthorizationResult result) throws Exception {

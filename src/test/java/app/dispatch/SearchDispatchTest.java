@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +68,8 @@ public class SearchDispatchTest {
 
     @Test
     public void typingOnBrowseScreenSearchesEverything() throws Exception {
-        show(new BrowseFragment(), null);
+        shadowOf(activity).clickMenuItem(0);
+        assertTrue(activity.getSupportFragmentManager().B(R.id.container) instanceof BrowseFragment);
         activity.searchField.setText("alien");
         SearchServer.waitFor(() -> activity.getSupportFragmentManager().B(R.id.container) instanceof ResultsFragment);
         ResultsFragment results = (ResultsFragment) activity.getSupportFragmentManager().B(R.id.container);

@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.export.DbHelper
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EpisodesListsTest {
     private val server = MockWebServer()
-    private val context: android.content.Context = ApplicationProvider.getApplicationContext()
+    private val context: android.content.Context = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
 
     @Before

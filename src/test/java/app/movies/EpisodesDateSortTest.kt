@@ -1,6 +1,6 @@
 package app.movies
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import binding.DateInputBinding
 import com.google.android.material.textfield.TextInputEditText
 import org.json.JSONObject
@@ -27,7 +27,7 @@ class EpisodesDateSortTest {
 
     @Test
     fun yearAndMonthFillTheDateInput() {
-        val binding = DateInputBinding(TextInputEditText(ApplicationProvider.getApplicationContext(), null))
+        val binding = DateInputBinding(TextInputEditText(RuntimeEnvironment.getApplication(), null))
         HintMergeCallback(1, binding)(2021, 3)
         assertEquals("2021-03-00", binding.dateInput.text.toString())
         HintMergeCallback(1, binding)(2021, null)

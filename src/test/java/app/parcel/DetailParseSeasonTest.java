@@ -2,7 +2,7 @@ package app.parcel;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.wirelessalien.android.moviedb.data.Episode;
 
@@ -21,13 +21,13 @@ public class DetailParseSeasonTest {
 
     @Test
     public void parsesSeasonAndNamesSeasonZeroSpecials() throws Exception {
-        SeasonDetails season = IntentSenderRequestBuilder.parseSeason(new IntentSenderRequestBuilder(1, 1, ApplicationProvider.getApplicationContext()), new JSONObject(SEASON));
+        SeasonDetails season = IntentSenderRequestBuilder.parseSeason(new IntentSenderRequestBuilder(1, 1, RuntimeEnvironment.getApplication()), new JSONObject(SEASON));
         assertEquals("Season 1", season.getName());
         assertEquals(7.5, season.getVoteAverage(), 0);
         assertEquals(2, season.getEpisodes().size());
         assertEquals(new Episode(11, "2020-01-01", 1, "Pilot", "first", 42, "/s.jpg", 8.1), season.getEpisodes().get(0));
         assertEquals(new Episode(12, "", 0, "", "", 0, "", 0.0), season.getEpisodes().get(1));
-        SeasonDetails specials = IntentSenderRequestBuilder.parseSeason(new IntentSenderRequestBuilder(0, 0, ApplicationProvider.getApplicationContext()), new JSONObject("{\"name\":\"Season 0\"}"));
+        SeasonDetails specials = IntentSenderRequestBuilder.parseSeason(new IntentSenderRequestBuilder(0, 0, RuntimeEnvironment.getApplication()), new JSONObject("{\"name\":\"Season 0\"}"));
         assertEquals("Specials", specials.getName());
         assertEquals(0, specials.getEpisodes().size());
     }

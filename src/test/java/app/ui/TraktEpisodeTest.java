@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.wirelessalien.android.moviedb.data.Episode;
 
@@ -30,7 +30,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class TraktEpisodeTest {
-    final Context context = ApplicationProvider.getApplicationContext();
+    final Context context = RuntimeEnvironment.getApplication();
 
     static Episode episode(int number) {
         return new Episode(number, "", number, "", "", 0, "", 0.0);

@@ -1,4 +1,4 @@
-// Stand-in for the Play services sign-in and authorization service: a local Binder that answers every request with a failed status; no key, no account.
+// Stand-in for the Play services sign-in and authorization service, a local Binder that fails every request (no key, no account): only the members this project calls.
 package com.google.android.gms.common.internal;
 
 import android.os.Binder;

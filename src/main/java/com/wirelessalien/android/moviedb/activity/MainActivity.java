@@ -75,6 +75,33 @@ public class MainActivity extends FragmentActivity {
         showSearchResults("search/multi", query, true);
     }
 
+    // The menu opens the screens the search field searches from, the account's lists and people.
+    @Override
+    public boolean onCreateOptionsMenu(android.view.Menu menu) {
+        String[] titles = getResources().getStringArray(R.array.search_screens);
+        for (int i = 0; i < titles.length; i++) {
+            menu.add(0, i, i, titles[i]);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        int id = item.getItemId();
+        if (id == 7) {
+            startActivity(new Intent(this, PersonActivity.class));
+            return true;
+        }
+        androidx.fragment.app.Fragment[] screens = {new app.episodes.BrowseFragment(), new app.episodes.ListTypeFragment(),
+                new app.episodes.ListTypeFragment(), new app.episodes.FilterFragment(), new app.episodes.ItemsFragment(),
+                new app.episodes.ItemListFragment(), new com.wirelessalien.android.moviedb.fragment.WatchlistFragment()};
+        Bundle args = new Bundle();
+        args.putString("arg_list_type", id == 2 ? "tv" : "movie");
+        screens[id].W(args);
+        getSupportFragmentManager().replace(R.id.container, screens[id]);
+        return true;
+    }
+
     private void showSearchResults(String path, String query, boolean moviesAndShowsOnly) {
         Bundle args = new Bundle();
         args.putString("arg_path", path);

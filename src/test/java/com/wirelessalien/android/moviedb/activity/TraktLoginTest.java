@@ -32,7 +32,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import app.export.CacheDatabase;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -52,7 +52,7 @@ public class TraktLoginTest {
     }
 
     static int ratings() {
-        try (Cursor cursor = new CacheDatabase(ApplicationProvider.getApplicationContext()).getReadableDatabase().rawQuery("SELECT 1 FROM rating WHERE trakt_id = 3", null)) {
+        try (Cursor cursor = new CacheDatabase(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery("SELECT 1 FROM rating WHERE trakt_id = 3", null)) {
             return cursor.getCount();
         }
     }
@@ -74,7 +74,7 @@ public class TraktLoginTest {
             }
         });
         server.start();
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext());
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         preferences.edit().putString("trakt_host", server.url("/").toString().replaceAll("/$", "")).putString("client_id", "cid").commit();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
