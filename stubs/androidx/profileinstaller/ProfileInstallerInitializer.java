@@ -1,4 +1,4 @@
-// Stand-in for AndroidX ProfileInstallerInitializer: no ART profile to install here; it records the install like the library's skip file.
+// Stand-in for AndroidX ProfileInstallerInitializer (no ART profile here; it records the write like the library's skip file): only the members this project calls.
 package androidx.profileinstaller;
 
 import android.content.Context;

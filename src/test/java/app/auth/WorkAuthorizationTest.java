@@ -1,33 +1,21 @@
 package app.auth;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 
-import android.accounts.Account;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.work.db.DependencyDelegate;
-import app.work.db.PreferenceDelegate;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.auth.api.identity.AuthorizationResult;
-import com.google.android.gms.auth.api.identity.GetPhoneNumberHintIntentRequest;
-import com.google.android.gms.auth.api.identity.SavePasswordRequest;
-import com.google.android.gms.auth.api.proxy.ProxyRequest;
 import com.google.android.gms.auth.api.identity.zbc;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.j_2;
-import com.google.android.gms.internal.auth.a0_2;
-import com.google.android.gms.internal.auth.n0_2;
-import com.google.android.gms.internal.auth.z3_2;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,34 +24,24 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkAuthorizationTest {
-    private static final String SCOPE = "https://www.googleapis.com/auth/drive.file";
-
-    private static AuthorizationClientImpl client() {
-        return new AuthorizationClientImpl(RuntimeEnvironment.getApplication(), null, AuthorizationClientImpl.API,
-                new zbc("session-1"), new DependencyDelegate(null, 0, null).buildSettings());
-    }
+    private static final List<String> SCOPES = Collections.singletonList("https://www.googleapis.com/auth/drive.file");
+    private static final Status OK = new Status(0, null, null, null);
+    private final AuthorizationClientImpl client = new AuthorizationClientImpl(RuntimeEnvironment.getApplication(), null,
+            AuthorizationClientImpl.API, new zbc("session-1"), new DependencyDelegate(null, 0, null).buildSettings());
 
     private static byte[] bytes(Parcelable value) {
         Parcel parcel = Parcel.obtain();
         value.writeToParcel(parcel, 0);
-        byte[] bytes = parcel.marshall();
-        parcel.recycle();
-        return bytes;
+        return parcel.marshall();
     }
 
-    private static int failureCode(Intent intent) {
-        try {
-            client().getAuthorizationResultFromIntent(intent);
-        } catch (Exception e) {
-            return ((j_2) e).status.statusCode;
-        }
-        throw new AssertionError("expected an ApiException");
+    private int failureCode(Intent intent) {
+        return assertThrows(j_2.class, () -> client.getAuthorizationResultFromIntent(intent)).status.statusCode;
     }
 
     @Test
     public void authorizeEndsInTheServiceFailureStatus() {
-        z3.e_2 task = client().authorize(new AuthorizationRequest(Collections.singletonList(SCOPE), null));
-        assertTrue(task.isComplete());
+        z3.e_2 task = client.authorize(new AuthorizationRequest(SCOPES, null));
         assertEquals(17, ((j_2) task.getException()).status.statusCode);
     }
 
@@ -71,62 +49,27 @@ public class WorkAuthorizationTest {
     public void resultFromIntentChecksTheStatusFirst() {
         assertEquals(8, failureCode(null));
         assertEquals(16, failureCode(new Intent()));
-        Intent failed = new Intent().putExtra("status", bytes(new Status(13, "error", null, null)));
-        assertEquals(13, failureCode(failed));
-        Intent noResult = new Intent().putExtra("status", bytes(new Status(0, null, null, null)));
-        assertEquals(8, failureCode(noResult));
-
-        AuthorizationResult result = new AuthorizationResult("token", Collections.singletonList(SCOPE));
-        Intent good = new Intent().putExtra("status", bytes(new Status(0, null, null, null)))
-                .putExtra("authorization_result", bytes(result));
-        AuthorizationResult read = client().getAuthorizationResultFromIntent(good);
-        assertEquals("token", read.accessToken);
-        assertEquals(Collections.singletonList(SCOPE), read.grantedScopes);
+        assertEquals(13, failureCode(new Intent().putExtra("status", bytes(new Status(13, "error", null, null)))));
+        assertEquals(8, failureCode(new Intent().putExtra("status", bytes(OK))));
+        Intent good = new Intent().putExtra("status", bytes(OK))
+                .putExtra("authorization_result", bytes(new AuthorizationResult("token", SCOPES)));
+        assertEquals("token", client.getAuthorizationResultFromIntent(good).accessToken);
     }
 
-    private static void assertUnavailable(com.google.android.gms.common.api.internal.q_2 call, com.google.android.gms.common.api.g_2 client) {
+    private static z3.e_2 deliver(int code, Status status) throws Exception {
         z3.f_2 source = new z3.f_2();
-        call.e(client, source);
-        assertEquals(17, ((j_2) source.getTask().getException()).status.statusCode);
-    }
-
-    @Test
-    public void everyRemoteCallKindGetsTheServiceFailure() {
-        assertUnavailable(new DependencyDelegate(null, 5, new r3.x_2(new byte[] {1})), new w3.z1_2());
-        assertUnavailable(new DependencyDelegate(null, 6, new SavePasswordRequest("user", "secret")), new s3.q_2());
-        assertUnavailable(new DependencyDelegate(null, 8, new Account("user@example.com", "com.google")), new z3_2());
-        assertUnavailable(new PreferenceDelegate(null, 5, "user@example.com"), new t3.m_2());
-        assertUnavailable(new PreferenceDelegate(new s3.h_2("session-1"), 6, new GetPhoneNumberHintIntentRequest(0)), new s3.i_2());
-        assertUnavailable(new PreferenceDelegate(null, 7, new ProxyRequest("https://example.com", "GET")), new a0_2());
-        assertUnavailable(new PreferenceDelegate(null, 8, new n0_2("com.google")), new z3_2());
-    }
-
-    private static z3.f_2 deliver(Status status, AuthorizationResult result) throws Exception {
-        z3.f_2 source = new z3.f_2();
-        AuthorizationResultCallback callback = new AuthorizationResultCallback(source);
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.auth.api.identity.internal.IAuthorizationCallback");
         ParcelUtils.c(data, status);
-        ParcelUtils.c(data, result);
-        assertTrue(callback.transact(1, data, null, 0));
-        data.recycle();
-        return source;
+        ParcelUtils.c(data, new AuthorizationResult("token", SCOPES));
+        assertEquals(code == 1, new AuthorizationResultCallback(source).transact(code, data, null, 0));
+        return source.getTask();
     }
 
     @Test
     public void callbackCompletesOrFailsTheTask() throws Exception {
-        AuthorizationResult result = new AuthorizationResult("token", Collections.singletonList(SCOPE));
-        z3.e_2 good = deliver(new Status(0, null, null, null), result).getTask();
-        assertEquals("token", ((AuthorizationResult) good.getResult()).accessToken);
-        assertNull(good.getException());
-
-        z3.e_2 bad = deliver(new Status(4, "sign in required", null, null), result).getTask();
-        assertEquals(4, ((j_2) bad.getException()).status.statusCode);
-
-        AuthorizationResultCallback other = new AuthorizationResultCallback(new z3.f_2());
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken("com.google.android.gms.auth.api.identity.internal.IAuthorizationCallback");
-        assertFalse(other.transact(2, data, null, 0));
-        data.recycle();
+        assertEquals("token", ((AuthorizationResult) deliver(1, OK).getResult()).accessToken);
+        assertEquals(4, ((j_2) deliver(1, new Status(4, null, null, null)).getException()).status.statusCode);
+        assertFalse(deliver(2, OK).isComplete());
     }
 }

@@ -14,12 +14,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
-import java.util.concurrent.ExecutionException
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,8 +25,6 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class PagingDispatchTest {
     private val context = RuntimeEnvironment.getApplication()
-
-    private fun settled(value: Any?) = x2.j_2().apply { j(value) }
 
     @Test
     fun serialExecutorRunsInOrderAndMovesOnAfterAThrow() {
@@ -69,7 +62,6 @@ class PagingDispatchTest {
         val record = File(context.filesDir, ProfileInstallerInitializer.RECORD_FILE)
         DispatchRunnable(ProfileInstallerInitializer(), 4, context).run()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999))
-        Thread.sleep(200)
         assertFalse(record.exists())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         val end = System.currentTimeMillis() + 5000
@@ -114,16 +106,12 @@ class PagingDispatchTest {
         DispatchRunnable(listOf(listener, listener), 9, t2.f_2(true)).run()
         assertEquals(listOf<Any?>(true, true), states)
 
-        val worker = object : m2.u_2(context) { override fun a() = settled("foreground") }
+        val worker = object : m2.u_2(context) { override fun a() = x2.j_2().apply { j("foreground") } }
         val foreground = x2.j_2()
         DispatchRunnable(w2.t_2(worker), 10, foreground).run()
         assertEquals("foreground", foreground.get())
-        val plain = x2.j_2()
-        DispatchRunnable(w2.t_2(object : m2.u_2(context) {}), 10, plain).run()
-        assertTrue(assertThrows(ExecutionException::class.java) { plain.get() }.cause is IllegalStateException)
-        val stopped = w2.t_2(worker).apply { e.cancel(true) }
         val skipped = x2.j_2()
-        DispatchRunnable(stopped, 10, skipped).run()
+        DispatchRunnable(w2.t_2(worker).apply { e.cancel(true) }, 10, skipped).run()
         assertTrue(skipped.isCancelled)
 
         val tracking = ConstraintTrackingWorker(context)

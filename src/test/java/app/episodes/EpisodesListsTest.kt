@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import app.export.DbHelper
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,6 +73,24 @@ class EpisodesListsTest {
         val tickets = activity.fragmentManager.findFragmentById(android.R.id.content) as TicketListFragment
         waitUntil { tickets.adapter.items.isNotEmpty() }
         assertEquals(listOf(Ticket("Heat", "2024-01-01", 1)), tickets.items)
+    }
+
+    @Test
+    fun cancellingTheListTaskStopsItBeforeTheListOpens() {
+        server.enqueue(MockResponse().setBody("[]").setBodyDelay(500, java.util.concurrent.TimeUnit.MILLISECONDS))
+        val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val task = androidx.fragment.app.f_2(activity, "42", ListOpenCallback(ListFragment().apply { W(args("42")) }))
+        var cancelled = false
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            try {
+                app.sync.SyncTask(task).sync()
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                cancelled = true
+            }
+        }
+        waitUntil { task.l != null }
+        app.ui.callbacks.UiCallback(2, task).invoke(null)
+        waitUntil { cancelled }
     }
 
     @Test

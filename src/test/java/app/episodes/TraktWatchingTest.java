@@ -40,8 +40,9 @@ public class TraktWatchingTest {
                 .putString("trakt_host", server.url("/").toString().replaceAll("/$", "")).commit();
         WatchingStatusFragment fragment = new WatchingStatusFragment();
         activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.binding.container.setVisibility(View.VISIBLE);
         assertEquals("/users/me/watching", server.takeRequest().getPath());
-        for (int i = 0; i < 100 && fragment.binding.container.getVisibility() == View.GONE
+        for (int i = 0; i < 300 && fragment.binding.container.getVisibility() == View.VISIBLE
                 && fragment.binding.titleText.getText().length() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -67,8 +68,6 @@ public class TraktWatchingTest {
     @Test
     public void nothingWatchedHidesTheCard() throws Exception {
         WatchingStatusFragment fragment = show(new MockResponse().setResponseCode(204));
-        Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, fragment.binding.container.getVisibility());
     }
 }

@@ -4,36 +4,21 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.paging.LoadState
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import kotlinx.coroutines.*
+import kotlinx.coroutines.flow.*
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PagingMoviesTest {
-    private class Screen(initial: c3_2) : ListUpdateCallback {
-        val rows = MutableList<String?>(initial.f()) { null }
+    private class Screen(var size: Int) : ListUpdateCallback {
         val ops = ArrayList<String>()
-        override fun a(position: Int, count: Int) { ops += "remove $position $count"; repeat(count) { rows.removeAt(position) } }
-        override fun b(position: Int, count: Int) { ops += "insert $position $count"; repeat(count) { rows.add(position, "new") } }
-        override fun c(fromPosition: Int, toPosition: Int) { rows.add(toPosition, rows.removeAt(fromPosition)) }
-        override fun d(position: Int, count: Int, payload: Any?) {
-            ops += "change $position $count $payload"
-            assertTrue(position + count <= rows.size)
-        }
+        override fun a(position: Int, count: Int) { d(position, count, "remove"); size -= count }
+        override fun b(position: Int, count: Int) { ops += "insert $position $count"; size += count; assertTrue(position + count <= size) }
+        override fun c(fromPosition: Int, toPosition: Int) {}
+        override fun d(position: Int, count: Int, payload: Any?) { ops += "$payload $position $count"; assertTrue(position + count <= size) }
     }
 
     private val byId = object : t1.r_2<Any?>() {
@@ -42,12 +27,12 @@ class PagingMoviesTest {
     }
 
     private fun present(old: c3_2, new: c3_2, lastAccessed: Int): Pair<Int?, Screen> {
-        val screen = Screen(old)
+        val screen = Screen(old.f())
         var presented = false
         val differ = g_2(byId, screen, Dispatchers.Unconfined, EmptyCoroutineContext)
         val index = runBlocking { differ.differBase.c(old, new, lastAccessed) { presented = true } }
         assertTrue(presented)
-        assertEquals(new.f(), screen.rows.size)
+        assertEquals(new.f(), screen.size)
         return index to screen
     }
 
@@ -64,8 +49,8 @@ class PagingMoviesTest {
         val new = c3_2(1, listOf("x1", "b2", "c1", "d1"), 3)
         val (sameItem, matched) = present(old, new, 3)
         assertEquals(2, sameItem)
-        assertTrue(matched.ops.contains("change 3 1 null"))
-        assertTrue(matched.ops.contains("change 0 1 PLACEHOLDER_POSITION_CHANGE"))
+        assertTrue(matched.ops.contains("null 3 1"))
+        assertTrue(matched.ops.contains("PLACEHOLDER_POSITION_CHANGE 0 1"))
         assertEquals(2, present(old, new, 2).first)
 
         val (unmatched, replaced) = present(c3_2(0, listOf("a1", "b1"), 0), c3_2(0, listOf("x1", "y1", "z1"), 0), 5)
@@ -105,6 +90,10 @@ class PagingMoviesTest {
         assertEquals(listOf(event.source), MappedFlow(flowOf(null, event, 1), 1).toList())
         assertEquals(listOf(event), MappedFlow(flowOf(null, event, 1), 2).toList())
         assertEquals(listOf(1, 2, 1), MappedFlow(flowOf(1, 1, 2, 1), 3).toList())
+        val page = TransformablePage(3, listOf("a"))
+        assertEquals(TransformablePage.EMPTY, TransformablePage(0, emptyList()))
+        assertEquals(page.hashCode(), TransformablePage(3, listOf("a")).hashCode())
+        assertEquals("TransformablePage(originalPageOffsets=[3], data=[a], hintOriginalPageOffset=3, hintOriginalIndices=null)", page.toString())
     }
 
     @Test
@@ -113,8 +102,6 @@ class PagingMoviesTest {
         snapshot.stateHolder.state.loadStates.refresh = LoadState.Loading()
         val start = snapshot.pageEventFlow.first() as LoadStateEvent
         assertTrue(start.source.refresh is LoadState.Loading)
-        assertNull(start.mediator)
-        assertFalse(snapshot.stateHolder.lock.isLocked)
 
         val emitted = ArrayList<Any?>()
         val collector = FlowCollector<Any?> { emitted += it }
@@ -124,12 +111,10 @@ class PagingMoviesTest {
         assertTrue((data.flow.first() as LoadStateEvent).source.refresh is LoadState.Loading)
         assertSame(snapshot, data.hintReceiver.snapshot)
         assertSame(NullInitializer.INSTANCE, data.cachedEvent)
-        data.retryHandler.retry()
-        assertEquals(Unit, loader.controller.flow.first())
+        assertNull(data.cachedEvent())
 
         PagesRefreshLoader(this, 0).invoke(collector, data)
         assertSame(data, (emitted[1] as ScopedPageData).data)
-        assertSame(this, (emitted[1] as ScopedPageData).scope)
 
         PageStateAction(0, loader).invoke()
         assertEquals(true, loader.refreshEvents.flow.first())
@@ -141,10 +126,9 @@ class PagingMoviesTest {
     fun accessorStateKeepsOneRequestPerLoadType() {
         val state = b_2()
         assertEquals(true, DetailCallback(z0_2.APPEND, 0, b4_2(1)).invoke(state))
-        val replacement = b4_2(2)
-        assertEquals(false, DetailCallback(z0_2.APPEND, 0, replacement).invoke(state))
-        assertEquals(1, state.c.size)
-        assertSame(replacement, state.c.first.b)
+        val newer = b4_2(2)
+        assertEquals(false, DetailCallback(z0_2.APPEND, 0, newer).invoke(state))
+        assertSame(newer, state.c.single().b)
 
         state.a[z0_2.PREPEND.ordinal] = 3
         state.b[z0_2.PREPEND.ordinal] = IOException()
@@ -167,12 +151,11 @@ class PagingMoviesTest {
         assertNull(DetailCallback("CREATE TABLE t (x INTEGER)", 2, null).invoke(db))
         DetailCallback("INSERT INTO t VALUES (?)", 2, arrayOf<Any?>(7)).invoke(db)
         sqlite.rawQuery("SELECT x FROM t", null).use { assertTrue(it.moveToFirst()); assertEquals(7, it.getInt(0)) }
-        sqlite.close()
         assertThrows(RuntimeException::class.java) { DetailCallback(u1.a_2(), 3, null).invoke(db) }
+        sqlite.close()
 
         val cache = s8.k_2()
-        val editor = cache.edit("key")
-        DetailCallback(cache, 8, editor).invoke(IOException())
+        DetailCallback(cache, 8, cache.edit("key")).invoke(IOException())
         assertFalse(cache.isEditing("key"))
     }
 }

@@ -9,6 +9,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ProviderInfo;
+import android.content.pm.Signature;
 import android.graphics.drawable.Drawable;
 
 import java.io.File;
@@ -20,6 +27,7 @@ import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
@@ -30,6 +38,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreUtilsTest {
@@ -144,9 +155,41 @@ public class CoreUtilsTest {
         assertEquals(3, CommonUtils.growCapacity(2));
         assertEquals(17, CommonUtils.growCapacity(12));
         assertEquals(Integer.MAX_VALUE, CommonUtils.growCapacity(1 << 30));
+        LinkedHashMap<String, Integer> ordered = new LinkedHashMap<>();
+        ordered.put("b", 2);
+        ordered.put("a", 1);
+        assertEquals(java.util.Map.of("b", 2), CommonUtils.firstEntryAsMap(ordered));
         for (Object entry : CommonUtils.getEmojiConsistencySet()) {
             assertTrue(entry instanceof int[]);
         }
+    }
+
+    @Test
+    public void emojiConfigUsesOnlyASystemFontProvider() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertNull(CommonUtils.createEmojiConfig(context));
+
+        ShadowPackageManager packages = Shadows.shadowOf(context.getPackageManager());
+        for (String name : new String[]{"org.user", "org.fonts"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.signatures = new Signature[]{new Signature(new byte[]{1, 2, (byte) name.length()})};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.flags = name.equals("org.fonts") ? ApplicationInfo.FLAG_SYSTEM : 0;
+            packages.installPackage(info);
+            ProviderInfo provider = new ProviderInfo();
+            provider.packageName = name;
+            provider.name = name + ".EmojiProvider";
+            provider.authority = name + ".emoji";
+            provider.applicationInfo = info.applicationInfo;
+            packages.addOrUpdateProvider(provider);
+            packages.addIntentFilterForProvider(new ComponentName(name, provider.name), new IntentFilter("androidx.content.action.LOAD_EMOJI_FONT"));
+        }
+        l.t_2 request = CommonUtils.createEmojiConfig(context).metadataLoader.request;
+        assertEquals("org.fonts.emoji", request.authority);
+        assertEquals("emojicompat-emoji-font", request.query);
+        assertArrayEquals(new byte[]{1, 2, 9}, request.certificates.get(0).get(0));
     }
 
     private static m8.f_2 dispatched() {

@@ -39,6 +39,6 @@ public class DetailFactoriesTest {
         ShowDetailsFragment showDetails = CommonUtils.newShowDetailsFragment("{\"name\":\"Lost\",\"title\":\"x\"}", false);
         show(showDetails);
         assertFalse(showDetails.isMovie);
-        assertEquals("Lost\n", ((TextView) showDetails.getView()).getText().toString());
+        assertEquals("Lost", showDetails.binding.titleText.getText().toString());
     }
 }

@@ -83,7 +83,7 @@ public class TransitionJobsTest {
         plain.onAppear(plainRoot, plainView, null, null);
         assertEquals(-1L, plain.getDuration());
         assertSame(c4.a_2.b, plain.getInterpolator());
-        assertEquals(0.5f, c4.a_2.b.getInterpolation(0.5f), 0.2f);
+        assertEquals(0.7756f, c4.a_2.b.getInterpolation(0.5f), 0.005f);
         assertEquals(1f, c4.a_2.b.getInterpolation(1f), 0f);
 
         Context themed = new ContextThemeWrapper(context, R.style.Theme_Core_Dark);

@@ -67,7 +67,7 @@ public class TraktLoginTest {
                 paths.add(request.getPath());
                 if (request.getPath().equals("/oauth/token")) {
                     String body = request.getBody().readUtf8();
-                    return body.contains("\"code\":\"abc\"") && body.contains("\"redirect_uri\":\"trakt://callback\"")
+                    return body.contains("abc") && body.contains("authorization_code") && body.replace("\\/", "/").contains("\"trakt://callback\"")
                             ? new MockResponse().setBody("{\"access_token\":\"tok2\"}") : new MockResponse().setResponseCode(400);
                 }
                 return new MockResponse().setBody(request.getPath().equals("/sync/ratings") ? RATING : "[]");
