@@ -2,9 +2,6 @@
 package e5;
 
 public class f_2 {
-    public final int variant;
-
     public f_2(int variant) {
-        this.variant = variant;
     }
 }

@@ -2,9 +2,6 @@
 package h8;
 
 public class y0_2 extends e1_2 {
-    public final w0_2 parent;
-
     public y0_2(w0_2 parent) {
-        this.parent = parent;
     }
 }

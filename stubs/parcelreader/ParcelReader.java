@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.ArrayList;
+import java.util.function.Function;
 
 public final class ParcelReader {
     public static final int OBJECT_HEADER = 0x4F45;
@@ -40,7 +41,8 @@ public final class ParcelReader {
     }
 
     public static void skipUnknownField(int header, Parcel parcel) {
-        parcel.setDataPosition(parcel.dataPosition() + readSize(header, parcel));
+        int size = readSize(header, parcel);
+        parcel.setDataPosition(parcel.dataPosition() + size);
     }
 
     public static void ensureSize(Parcel parcel, int size, int required) {
@@ -67,58 +69,34 @@ public final class ParcelReader {
         return parcel.readLong();
     }
 
-    public static String createString(int header, Parcel parcel) {
+    private static <T> T readField(int header, Parcel parcel, Function<Parcel, T> reader) {
         int size = readSize(header, parcel);
         int start = parcel.dataPosition();
         if (size == 0) {
             return null;
         }
-        String value = parcel.readString();
+        T value = reader.apply(parcel);
         parcel.setDataPosition(start + size);
         return value;
+    }
+
+    public static String createString(int header, Parcel parcel) {
+        return readField(header, parcel, Parcel::readString);
     }
 
     public static byte[] createByteArray(int header, Parcel parcel) {
-        int size = readSize(header, parcel);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        byte[] value = parcel.createByteArray();
-        parcel.setDataPosition(start + size);
-        return value;
+        return readField(header, parcel, Parcel::createByteArray);
     }
 
     public static ArrayList<String> createStringList(int header, Parcel parcel) {
-        int size = readSize(header, parcel);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList<String> value = parcel.createStringArrayList();
-        parcel.setDataPosition(start + size);
-        return value;
+        return readField(header, parcel, Parcel::createStringArrayList);
     }
 
     public static Object createParcelable(Parcel parcel, int header, Parcelable.Creator<?> creator) {
-        int size = readSize(header, parcel);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        Object value = creator.createFromParcel(parcel);
-        parcel.setDataPosition(start + size);
-        return value;
+        return readField(header, parcel, creator::createFromParcel);
     }
 
     public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
-        int size = readSize(header, parcel);
-        int start = parcel.dataPosition();
-        if (size == 0) {
-            return null;
-        }
-        ArrayList<T> value = parcel.createTypedArrayList(creator);
-        parcel.setDataPosition(start + size);
-        return value;
+        return readField(header, parcel, source -> source.createTypedArrayList(creator));
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public final class ParcelWriter {
     private static int begin(Parcel parcel, int id) {
@@ -42,51 +43,35 @@ public final class ParcelWriter {
         parcel.writeLong(value);
     }
 
-    public static void writeString(Parcel parcel, int id, String value) {
+    private static <T> void writeField(Parcel parcel, int id, T value, BiConsumer<Parcel, T> writer) {
         if (value != null) {
             int start = begin(parcel, id);
-            parcel.writeString(value);
+            writer.accept(parcel, value);
             finish(parcel, start);
         }
+    }
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        writeField(parcel, id, value, Parcel::writeString);
     }
 
     public static void writeByteArray(Parcel parcel, int id, byte[] value) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            parcel.writeByteArray(value);
-            finish(parcel, start);
-        }
+        writeField(parcel, id, value, Parcel::writeByteArray);
     }
 
     public static void writeStringArray(Parcel parcel, int id, String[] value) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            parcel.writeStringArray(value);
-            finish(parcel, start);
-        }
+        writeField(parcel, id, value, Parcel::writeStringArray);
     }
 
     public static void writeStringList(Parcel parcel, int id, List<String> value) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            parcel.writeStringList(value);
-            finish(parcel, start);
-        }
+        writeField(parcel, id, value, Parcel::writeStringList);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            value.writeToParcel(parcel, flags);
-            finish(parcel, start);
-        }
+        writeField(parcel, id, value, (target, item) -> item.writeToParcel(target, flags));
     }
 
     public static <T extends Parcelable> void writeTypedList(Parcel parcel, int id, List<T> value) {
-        if (value != null) {
-            int start = begin(parcel, id);
-            parcel.writeTypedList(value);
-            finish(parcel, start);
-        }
+        writeField(parcel, id, value, Parcel::writeTypedList);
     }
 }

@@ -21,6 +21,6 @@ public class a_2 {
     }
 
     public void B(Locale locale) {
-        database.setLocale(locale);
+        database.setLocale(locale != null ? locale : Locale.getDefault());
     }
 }

@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 class c3_2(val c: Int, val items: List<Any?>, val d: Int) {
     val b: Int get() = items.size
@@ -26,23 +25,10 @@ fun interface p3_2 {
     fun invoke()
 }
 
-interface f_2 {
-    fun onInserted(position: Int, count: Int)
-    fun onRemoved(position: Int, count: Int)
-    fun onChanged(position: Int, count: Int)
-}
+interface f_2
 
 abstract class r3_2(val differCallback: f_2, val mainContext: CoroutineContext) {
-    var current = c3_2(0, emptyList(), 0)
-        private set
-    var lastAccessedIndex = 0
-
     abstract suspend fun c(previousList: c3_2, newList: c3_2, lastAccessedIndex: Int, onListPresentable: p3_2): Int?
-
-    suspend fun present(newList: c3_2) = withContext(mainContext) {
-        val index = c(current, newList, lastAccessedIndex) { current = newList }
-        if (index != null) lastAccessedIndex = index
-    }
 }
 
 class g_2(
@@ -51,16 +37,10 @@ class g_2(
     val c: CoroutineContext,
     mainContext: CoroutineContext = Dispatchers.Main
 ) {
-    class Callback(val a: g_2) : f_2 {
-        override fun onInserted(position: Int, count: Int) { if (count > 0) a.b.b(position, count) }
-        override fun onRemoved(position: Int, count: Int) { if (count > 0) a.b.a(position, count) }
-        override fun onChanged(position: Int, count: Int) { if (count > 0) a.b.d(position, count, null) }
-    }
+    class Callback(val a: g_2) : f_2
 
     val d = Callback(this)
     val differBase: r3_2 = ListDiffer(this, d, mainContext)
-
-    suspend fun submit(list: c3_2) = differBase.present(list)
 }
 
 class DiffResult(private val oldToNew: IntArray, private val pairs: List<IntArray>, private val changed: BooleanArray) {

@@ -97,13 +97,9 @@ class PageLoader {
 
 class SnapshotGeneration(val snapshot: PageSnapshot)
 
-class RetryHandler(val loader: PageLoader, private val controller: EventBus<Unit>) {
-    fun retry() = controller.send(Unit)
-}
+class RetryHandler(val loader: PageLoader, val controller: EventBus<Unit>)
 
-class HintReceiver(val snapshot: PageSnapshot) {
-    fun accessHint(hint: PageHint) = snapshot.hintHandler.processHint(hint)
-}
+class HintReceiver(val snapshot: PageSnapshot)
 
 class PageData(val flow: Flow<Any?>, val retryHandler: RetryHandler, val hintReceiver: HintReceiver, val cachedEvent: () -> Any?)
 

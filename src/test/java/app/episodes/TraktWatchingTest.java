@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,54 +18,27 @@ import okhttp3.mockwebserver.MockWebServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class TraktWatchingTest {
-    MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
-    WatchingStatusFragment show(MockResponse response) throws Exception {
-        server.enqueue(response);
+    @Test
+    public void watchingCardShowsEpisodeOrMovieAndHidesWhenNothingIsWatched() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"type\":\"episode\",\"episode\":{\"season\":2,\"number\":5,\"title\":\"Lost\"},\"show\":{\"title\":\"Dark\"}}"));
+        server.enqueue(new MockResponse().setBody("{\"type\":\"movie\",\"movie\":{\"title\":\"Heat\",\"year\":1995}}"));
+        server.enqueue(new MockResponse().setResponseCode(204));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PreferenceManager.getDefaultSharedPreferences(activity).edit()
-                .putString("trakt_host", server.url("/").toString().replaceAll("/$", "")).commit();
-        WatchingStatusFragment fragment = new WatchingStatusFragment();
-        activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        fragment.binding.container.setVisibility(View.VISIBLE);
-        assertEquals("/users/me/watching", server.takeRequest().getPath());
-        for (int i = 0; i < 300 && fragment.binding.container.getVisibility() == View.VISIBLE
-                && fragment.binding.titleText.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("trakt_host", server.url("").toString().replaceAll("/$", "")).commit();
+        String[] expected = {"Dark|S2E5: Lost|0", "Heat (1995)||0", "||8"};
+        for (String card : expected) {
+            WatchingStatusFragment fragment = new WatchingStatusFragment();
+            activity.getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+            FragmentWatchingStatusBinding binding = fragment.binding;
+            binding.container.setVisibility(View.VISIBLE);
+            assertEquals("/users/me/watching", server.takeRequest().getPath());
+            for (int i = 0; i < 300 && binding.container.getVisibility() == View.VISIBLE && binding.titleText.length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(card, binding.titleText.getText() + "|" + binding.subtitleText.getText() + "|" + binding.container.getVisibility());
         }
-        return fragment;
-    }
-
-    @Test
-    public void episodeCardShowsShowAndEpisode() throws Exception {
-        WatchingStatusFragment fragment = show(new MockResponse().setBody("{\"type\":\"episode\",\"episode\":{\"season\":2,\"number\":5,\"title\":\"Lost\"},\"show\":{\"title\":\"Dark\"}}"));
-        assertEquals(View.VISIBLE, fragment.binding.container.getVisibility());
-        assertEquals("Dark", fragment.binding.titleText.getText().toString());
-        assertEquals("S2E5: Lost", fragment.binding.subtitleText.getText().toString());
-    }
-
-    @Test
-    public void movieCardShowsTitleAndYear() throws Exception {
-        WatchingStatusFragment fragment = show(new MockResponse().setBody("{\"type\":\"movie\",\"movie\":{\"title\":\"Heat\",\"year\":1995}}"));
-        assertEquals("Heat (1995)", fragment.binding.titleText.getText().toString());
-        assertEquals("", fragment.binding.subtitleText.getText().toString());
-    }
-
-    @Test
-    public void nothingWatchedHidesTheCard() throws Exception {
-        WatchingStatusFragment fragment = show(new MockResponse().setResponseCode(204));
-        assertEquals(View.GONE, fragment.binding.container.getVisibility());
+        server.shutdown();
     }
 }

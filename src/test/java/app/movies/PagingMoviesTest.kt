@@ -151,7 +151,7 @@ class PagingMoviesTest {
         assertNull(DetailCallback("CREATE TABLE t (x INTEGER)", 2, null).invoke(db))
         DetailCallback("INSERT INTO t VALUES (?)", 2, arrayOf<Any?>(7)).invoke(db)
         sqlite.rawQuery("SELECT x FROM t", null).use { assertTrue(it.moveToFirst()); assertEquals(7, it.getInt(0)) }
-        assertThrows(RuntimeException::class.java) { DetailCallback(u1.a_2(), 3, null).invoke(db) }
+        assertThrows(NullPointerException::class.java) { DetailCallback(u1.a_2(), 3, null).invoke(db) }
         sqlite.close()
 
         val cache = s8.k_2()

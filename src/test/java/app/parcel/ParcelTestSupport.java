@@ -43,8 +43,11 @@ public final class ParcelTestSupport {
 
     public static String dump(Object value) {
         if (value == null || value instanceof CharSequence || value instanceof Number || value instanceof Boolean
-                || value instanceof Enum || value instanceof java.util.Locale || value instanceof android.content.IntentSender) {
+                || value instanceof Enum || value instanceof java.util.Locale) {
             return String.valueOf(value);
+        }
+        if (value instanceof android.content.IntentSender) {
+            return "IntentSender" + value.hashCode();
         }
         if (value instanceof Intent) {
             return ((Intent) value).toUri(0);

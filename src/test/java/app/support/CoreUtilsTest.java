@@ -147,6 +147,7 @@ public class CoreUtilsTest {
         assertSame(e5.n_2.class, CommonUtils.createStrategy(0).getClass());
         assertSame(e5.e_2.class, CommonUtils.createStrategy(1).getClass());
         assertSame(e5.n_2.class, CommonUtils.createStrategy(9).getClass());
+        assertSame(e5.f_2.class, CommonUtils.createDefault().getClass());
         assertTrue(CommonUtils.safeEquals(null, null));
         assertFalse(CommonUtils.safeEquals(null, "a"));
         assertFalse(CommonUtils.safeEquals("a", null));
@@ -223,6 +224,20 @@ public class CoreUtilsTest {
         m8.f_2.l.set(resumed, done);
         assertNotSame(done, CommonUtils.claimCancellable(resumed));
         assertEquals(1, disposed.size());
+
+        h8.d_2 handler = cause -> { };
+        CommonUtils.installCompletionHandler(fresh, handler);
+        assertSame(handler, h8.h_2.k.get(fresh));
+        try {
+            CommonUtils.installCompletionHandler(fresh, cause -> { });
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+        try {
+            CommonUtils.installCompletionHandler(new h8.f_2(null), handler);
+            fail();
+        } catch (UnsupportedOperationException expected) {
+        }
 
         m8.f_2 broken = dispatched();
         m8.f_2.l.set(broken, "garbage");

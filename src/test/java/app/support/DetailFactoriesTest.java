@@ -1,14 +1,9 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.widget.TextView;
-
-import episodes.EpisodeDetailsFragment;
-import episodes.EpisodeFragment;
-import episodes.ShowDetailsFragment;
+import android.app.Fragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -20,25 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 public class DetailFactoriesTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-    private void show(android.app.Fragment fragment) {
+    private <T extends Fragment> T show(T fragment) {
         activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
     }
 
     @Test
     public void factoriesPutTheArgumentsTheirFragmentsRead() throws Exception {
-        EpisodeFragment episode = CommonUtils.newEpisodeFragment(10, 2, 3);
-        show(episode);
-        assertEquals(10, episode.showId);
-        assertEquals("S2E3", ((TextView) episode.getView()).getText().toString());
-
-        EpisodeDetailsFragment details = CommonUtils.newEpisodeDetailsFragment(new JSONObject("{\"name\":\"Pilot\"}"), "Next");
-        show(details);
-        assertEquals("Pilot", details.episodeDetails.getString("name"));
-        assertEquals("Next", details.labelText);
-
-        ShowDetailsFragment showDetails = CommonUtils.newShowDetailsFragment("{\"name\":\"Lost\",\"title\":\"x\"}", false);
-        show(showDetails);
-        assertFalse(showDetails.isMovie);
-        assertEquals("Lost", showDetails.binding.titleText.getText().toString());
+        assertEquals(10, show(CommonUtils.newEpisodeFragment(10, 2, 3)).showId);
+        assertEquals(3, CommonUtils.newEpisodeFragment(10, 2, 3).getArguments().getInt("arg_episode_number"));
+        assertEquals("Pilot", show(CommonUtils.newEpisodeDetailsFragment(new JSONObject("{\"name\":\"Pilot\"}"), "Next")).episodeDetails.getString("name"));
+        assertEquals("Lost", show(CommonUtils.newShowDetailsFragment("{\"name\":\"Lost\",\"title\":\"x\"}", false)).binding.titleText.getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,10 +14,10 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
-import com.wirelessalien.android.moviedb.data.MovieImage;
-
-import java.util.Arrays;
+import com.wirelessalien.android.moviedb.activity.DetailActivity;
+import com.wirelessalien.android.moviedb.full.R;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
@@ -75,43 +77,48 @@ public class DetailScreensTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody(png.clone());
+                return request.getPath().startsWith("/3/") ? new MockResponse().setBody("{\"backdrops\":[{\"file_path\":\"/a.jpg\"}],\"posters\":[{\"file_path\":\"/b.jpg\"}]}")
+                        : new MockResponse().setBody(png.clone());
             }
         });
         String host = server.url("/img").toString();
-        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("image_host", host).commit();
-        ImagePagerAdapter adapter = new ImagePagerAdapter(activity, Arrays.asList(new MovieImage("/a.jpg"), new MovieImage("/b.jpg")));
-        BindingHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder(holder, 0);
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("image_host", host).putString("tmdb_host", server.url("/3").toString()).commit();
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("movieObject", "{\"id\":5}")).setup().get();
+        detail.binding.moreImageBtn.performClick();
+        assertTrue(server.takeRequest().getPath().startsWith("/3/movie/5/images?"));
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/img/w780/a.jpg", server.takeRequest().getPath());
-        assertEquals(View.GONE, holder.binding.progressBar.getVisibility());
-        assertNotNull(holder.binding.imageView.getDrawable());
+        assertEquals(View.GONE, dialog.findViewById(R.id.progressBar).getVisibility());
+        assertNotNull(((ImageView) dialog.findViewById(R.id.imageView)).getDrawable());
 
-        ImagePagerClickListener next = (ImagePagerClickListener) shadowOf(holder.binding.nextButton).getOnClickListener();
-        holder.binding.previousButton.performClick();
-        holder.binding.nextButton.performClick();
-        holder.binding.nextButton.performClick();
+        ImagePagerClickListener next = (ImagePagerClickListener) shadowOf((View) dialog.findViewById(R.id.nextButton)).getOnClickListener();
+        dialog.findViewById(R.id.previousButton).performClick();
+        dialog.findViewById(R.id.nextButton).performClick();
+        dialog.findViewById(R.id.nextButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, next.positionHolder[0]);
         assertEquals("/img/w780/b.jpg", server.takeRequest().getPath());
         assertEquals("https://image.tmdb.org/t/p/original/b.jpg", next.urlHolder[0]);
-        holder.binding.previousButton.performClick();
+        dialog.findViewById(R.id.previousButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/img/w780/a.jpg", server.takeRequest().getPath());
-        assertEquals(3, server.getRequestCount());
+        assertEquals(4, server.getRequestCount());
 
+        dialog.findViewById(R.id.downloadButton).performClick();
         DownloadManager manager = (DownloadManager) activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
-        assertEquals(host + "/original/a.jpg", shadowOf(shadowOf(manager).getRequest(adapter.download(next.urlHolder[0]))).getUri().toString());
-        holder.binding.downloadButton.performClick();
-        assertEquals(2, shadowOf(manager).getRequestCount());
+        assertEquals(host + "/original/a.jpg", shadowOf(shadowOf(manager).getRequest(next.adapter.download(next.urlHolder[0]))).getUri().toString());
         assertTrue(shadowOf(activity.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
         server.shutdown();
     }
 
     @Test
     public void imageActionsRotateAndZoom() {
-        app.parcel2.ImagePagerBinding binding = new ImagePagerAdapter(activity, null).onCreateViewHolder(new FrameLayout(activity), 0).binding;
+        app.parcel2.ImagePagerBinding binding = new ImagePagerAdapter(activity, java.util.Collections.emptyList()).onCreateViewHolder(new FrameLayout(activity), 0).binding;
         new ImageActionClickListener(binding, 0).onClick(null);
         new ImageActionClickListener(binding, 0).onClick(null);
         new ImageActionClickListener(binding, 1).onClick(null);

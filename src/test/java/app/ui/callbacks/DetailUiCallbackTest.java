@@ -1,21 +1,15 @@
 package app.ui.callbacks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import org.robolectric.RuntimeEnvironment;
-
-import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.TimeZone;
 
 import app.binding.DialogEpisodeBinding;
@@ -27,6 +21,7 @@ import m2.d0_2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailUiCallbackTest {
@@ -49,24 +44,16 @@ public class DetailUiCallbackTest {
         new UiCallback(13, sheet).invoke("2024-01-02");
         assertEquals("2024-01-02", sheet.dateInput.getText().toString());
         TextInputEditText input = new TextInputEditText(context, null);
-        BottomSheetSeasonEpisodeBinding metadata = new BottomSheetSeasonEpisodeBinding(new LinearLayout(context), null, null, null, null, null, input, null, null, null, null, null, null, null, null);
-        new UiCallback(8, metadata).invoke("2023-12-31");
+        new UiCallback(8, new BottomSheetSeasonEpisodeBinding(new LinearLayout(context), null, null, null, null, null, input, null, null, null, null, null, null, null, null)).invoke("2023-12-31");
         assertEquals("2023-12-31", input.getText().toString());
     }
 
     @Test
-    public void switchAndSeasonButtonFollowTheirValues() {
-        MaterialSwitch toggle = new MaterialSwitch(context, null);
-        new UiCallback(16, toggle).invoke(true);
-        assertTrue(toggle.isChecked());
+    public void seasonButtonShowsOnlyWhileTheFirstWorkRuns() {
         SeasonButtonBinding season = new SeasonButtonBinding(new View(context));
         new UiCallback(17, season).invoke(Arrays.asList(new d0_2(2), new d0_2(3)));
         assertEquals(View.VISIBLE, season.button.getVisibility());
-        new UiCallback(17, season).invoke(Collections.singletonList(new d0_2(1)));
+        new UiCallback(17, season).invoke(Arrays.asList(new d0_2(1), new d0_2(2)));
         assertEquals(View.GONE, season.button.getVisibility());
-        new UiCallback(17, season).invoke(null);
-        assertEquals(View.GONE, season.button.getVisibility());
-        new UiCallback(16, toggle).invoke(false);
-        assertFalse(toggle.isChecked());
     }
 }

@@ -1,7 +1,6 @@
 package com.wirelessalien.android.moviedb.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +32,6 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.robolectric.RuntimeEnvironment;
 import app.export.CacheDatabase;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -41,16 +40,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class TraktLoginTest {
-    static final String RATING = "[{\"rated_at\":\"r\",\"rating\":7,\"type\":\"movie\",\"movie\":{\"title\":\"Heat\",\"year\":1995,"
-            + "\"ids\":{\"trakt\":3,\"slug\":\"heat\",\"imdb\":\"tt1\",\"tmdb\":949}}}]";
-
-    static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     static int ratings() {
         try (Cursor cursor = new CacheDatabase(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery("SELECT 1 FROM rating WHERE trakt_id = 3", null)) {
             return cursor.getCount();
@@ -65,30 +54,30 @@ public class TraktLoginTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
-                if (request.getPath().equals("/oauth/token")) {
-                    String body = request.getBody().readUtf8();
-                    return body.contains("abc") && body.contains("authorization_code") && body.replace("\\/", "/").contains("\"trakt://callback\"")
-                            ? new MockResponse().setBody("{\"access_token\":\"tok2\"}") : new MockResponse().setResponseCode(400);
-                }
-                return new MockResponse().setBody(request.getPath().equals("/sync/ratings") ? RATING : "[]");
+                String body = request.getBody().readUtf8().replace("\\/", "/");
+                return new MockResponse().setBody(request.getPath().equals("/oauth/token") && body.contains("\"code\":\"abc\"")
+                        && body.contains("\"redirect_uri\":\"trakt://callback\"") && body.contains("authorization_code") ? "{\"access_token\":\"tok2\"}"
+                        : request.getPath().equals("/sync/ratings") ? "[{\"rated_at\":\"r\",\"rating\":7,\"type\":\"movie\",\"movie\":{\"title\":\"Heat\",\"year\":1995,"
+                        + "\"ids\":{\"trakt\":3,\"slug\":\"h\",\"imdb\":\"t\",\"tmdb\":9}}}]" : "[]");
             }
         });
-        server.start();
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        preferences.edit().putString("trakt_host", server.url("/").toString().replaceAll("/$", "")).putString("client_id", "cid").commit();
+        preferences.edit().putString("trakt_host", server.url("").toString().replaceAll("/$", "")).commit();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("trakt://callback?code=abc"))).setup().get();
-        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Logged in to Trakt", ShadowToast.getTextOfLatestToast());
-        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         ChipGroup chipGroup = dialog.findViewById(R.id.chipGroup);
-        MaterialSwitch optionsSwitch = dialog.findViewById(R.id.optionsSwitch);
         assertEquals(11, chipGroup.getChildCount());
         assertEquals(View.GONE, chipGroup.getVisibility());
-        optionsSwitch.setChecked(false);
+        ((MaterialSwitch) dialog.findViewById(R.id.optionsSwitch)).setChecked(false);
         assertEquals(View.VISIBLE, chipGroup.getVisibility());
         for (int i = 0; i < chipGroup.getChildCount(); i++) {
             Chip chip = (Chip) chipGroup.getChildAt(i);
@@ -99,11 +88,13 @@ public class TraktLoginTest {
 
         assertEquals(Collections.singleton("Ratings"), preferences.getStringSet("selected_options", null));
         assertEquals("tok2", preferences.getString("trakt_access_token", null));
-        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) == 0);
-        idleUntil(() -> ratings() > 0);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        for (int i = 0; i < 500 && ratings() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
         assertEquals(1, ratings());
-        assertTrue(paths.contains("/sync/ratings"));
-        assertFalse(paths.contains("/sync/watchlist"));
+        assertTrue(paths.contains("/sync/ratings") && !paths.contains("/sync/watchlist"));
         server.shutdown();
     }
 }
