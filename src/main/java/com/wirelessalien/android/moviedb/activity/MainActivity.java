@@ -88,15 +88,18 @@ public class MainActivity extends FragmentActivity {
     @Override
     public boolean onOptionsItemSelected(android.view.MenuItem item) {
         int id = item.getItemId();
-        if (id == 7) {
-            startActivity(new Intent(this, PersonActivity.class));
+        if (id == 7 || id == 8) {
+            startActivity(new Intent(this, id == 7 ? PersonActivity.class : ExportActivity.class));
             return true;
         }
         androidx.fragment.app.Fragment[] screens = {new app.episodes.BrowseFragment(), new app.episodes.ListTypeFragment(),
                 new app.episodes.ListTypeFragment(), new app.episodes.FilterFragment(), new app.episodes.ItemsFragment(),
-                new app.episodes.ItemListFragment(), new com.wirelessalien.android.moviedb.fragment.WatchlistFragment()};
+                new app.episodes.ItemListFragment(), new com.wirelessalien.android.moviedb.fragment.WatchlistFragment(), null, null,
+                new app.episodes.ListFragmentTmdb(), new app.episodes.WatchingStatusFragment(), new app.detail.TrackingFragment(),
+                new app.detail.TrackingFragment()};
         Bundle args = new Bundle();
         args.putString("arg_list_type", id == 2 ? "tv" : "movie");
+        args.putBoolean("progress", id == 12);
         screens[id].W(args);
         getSupportFragmentManager().replace(R.id.container, screens[id]);
         return true;
