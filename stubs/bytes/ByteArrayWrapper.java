@@ -17,14 +17,4 @@ public final class ByteArrayWrapper {
     public byte[] toByteArray() {
         return bytes.clone();
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof ByteArrayWrapper && Arrays.equals(bytes, ((ByteArrayWrapper) other).bytes);
-    }
-
-    @Override
-    public int hashCode() {
-        return Arrays.hashCode(bytes);
-    }
 }

@@ -2,14 +2,6 @@
 package e1;
 
 public final class t_2 {
-    public final String symbol;
-
     public t_2(String symbol) {
-        this.symbol = symbol;
-    }
-
-    @Override
-    public String toString() {
-        return "<" + symbol + ">";
     }
 }

@@ -4,12 +4,9 @@ package e1;
 import android.content.Context;
 
 public final class y_2 {
-    public final Context context;
-
     public final l.t_2 request;
 
     public y_2(Context context, l.t_2 request) {
-        this.context = context.getApplicationContext();
         this.request = request;
     }
 }

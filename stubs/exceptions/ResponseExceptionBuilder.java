@@ -5,14 +5,10 @@ import http.HttpHeaders;
 
 public class ResponseExceptionBuilder {
     public final int statusCode;
-    public final String statusMessage;
-    public final HttpHeaders headers;
     public String content;
     public String message;
 
     public ResponseExceptionBuilder(int statusCode, String statusMessage, HttpHeaders headers) {
         this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
-        this.headers = headers;
     }
 }

@@ -1,48 +1,12 @@
 // Stand-in for Flexbox FlexboxLayoutManager.LayoutParams: only the members this project calls.
 package flex;
 
-import android.os.Parcel;
 import android.os.Parcelable;
-import android.view.ViewGroup;
 
-public class ConstraintLayoutParams extends ViewGroup.MarginLayoutParams implements Parcelable {
+public class ConstraintLayoutParams extends FlexItemParams {
     public static final Parcelable.Creator<ConstraintLayoutParams> CREATOR = new app.parcel.TypedParcelCreator(23);
-
-    public float flexGrow;
-    public float flexShrink;
-    public int alignSelf;
-    public float flexBasisPercent;
-    public int minWidth;
-    public int minHeight;
-    public int maxWidth;
-    public int maxHeight;
-    public boolean wrapBefore;
 
     public ConstraintLayoutParams(int width, int height) {
         super(width, height);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeFloat(flexGrow);
-        dest.writeFloat(flexShrink);
-        dest.writeInt(alignSelf);
-        dest.writeFloat(flexBasisPercent);
-        dest.writeInt(minWidth);
-        dest.writeInt(minHeight);
-        dest.writeInt(maxWidth);
-        dest.writeInt(maxHeight);
-        dest.writeByte((byte) (wrapBefore ? 1 : 0));
-        dest.writeInt(bottomMargin);
-        dest.writeInt(leftMargin);
-        dest.writeInt(rightMargin);
-        dest.writeInt(topMargin);
-        dest.writeInt(height);
-        dest.writeInt(width);
     }
 }

@@ -10,6 +10,6 @@ public class b_2 {
         if (editText == null) {
             throw new NullPointerException("editText cannot be null");
         }
-        this.c = new x0.n_2(editText);
+        this.c = new x0.n_2();
     }
 }

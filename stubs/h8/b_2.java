@@ -3,9 +3,4 @@ package h8;
 
 public final class b_2 {
     public static final b_2 a = new b_2();
-
-    @Override
-    public String toString() {
-        return "Active";
-    }
 }

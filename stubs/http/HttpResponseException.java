@@ -7,15 +7,11 @@ import exceptions.ResponseExceptionBuilder;
 
 public class HttpResponseException extends IOException {
     public final int statusCode;
-    public final String statusMessage;
-    public final HttpHeaders headers;
     public final String content;
 
     public HttpResponseException(ResponseExceptionBuilder builder) {
         super(builder.message);
         statusCode = builder.statusCode;
-        statusMessage = builder.statusMessage;
-        headers = builder.headers;
         content = builder.content;
     }
 

@@ -16,19 +16,4 @@ public final class r_2 extends g_2 {
         }
         this.onBufferOverflow = onBufferOverflow;
     }
-
-    @Override
-    public synchronized boolean trySend(Object element) {
-        if (buffer.size() >= capacity) {
-            Object dropped = onBufferOverflow == a_2.DROP_LATEST ? element : buffer.pollFirst();
-            if (onUndeliveredElement != null) {
-                onUndeliveredElement.invoke(dropped);
-            }
-            if (dropped == element) {
-                return true;
-            }
-        }
-        buffer.addLast(element);
-        return true;
-    }
 }

@@ -6,15 +6,13 @@ import java.util.List;
 public final class t_2 {
     public final String authority;
 
-    public final String providerPackage;
 
     public final String query;
 
     public final List<List<byte[]>> certificates;
 
-    public t_2(String authority, String providerPackage, String query, List<List<byte[]>> certificates) {
+    public t_2(String authority, String query, List<List<byte[]>> certificates) {
         this.authority = authority;
-        this.providerPackage = providerPackage;
         this.query = query;
         this.certificates = certificates;
     }

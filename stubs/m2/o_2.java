@@ -11,9 +11,4 @@ public final class o_2 {
     public int hashCode() {
         return o_2.class.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return "Retry";
-    }
 }

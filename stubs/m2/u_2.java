@@ -4,10 +4,7 @@ package m2;
 import android.content.Context;
 
 public abstract class u_2 {
-    public final Context context;
-
     public u_2(Context context) {
-        this.context = context;
     }
 
     public j6.a_2 a() {

@@ -4,25 +4,10 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class MovieDatabaseHelper implements Parcelable {
+public class MovieDatabaseHelper extends PreferenceSavedState {
     public static final Parcelable.Creator<MovieDatabaseHelper> CREATOR = new app.parcel.TypedParcelCreator(15);
 
-    public final Parcelable superState;
-    public final String value;
-
     public MovieDatabaseHelper(Parcel source) {
-        superState = source.readParcelable(MovieDatabaseHelper.class.getClassLoader());
-        value = source.readString();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(superState, flags);
-        dest.writeString(value);
+        super(source);
     }
 }

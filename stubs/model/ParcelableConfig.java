@@ -4,25 +4,10 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableConfig implements Parcelable {
+public class ParcelableConfig extends PreferenceSavedState {
     public static final Parcelable.Creator<ParcelableConfig> CREATOR = new app.parcel.TypedParcelCreator(13);
 
-    public final Parcelable superState;
-    public final String value;
-
     public ParcelableConfig(Parcel source) {
-        superState = source.readParcelable(ParcelableConfig.class.getClassLoader());
-        value = source.readString();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(superState, flags);
-        dest.writeString(value);
+        super(source);
     }
 }

@@ -4,25 +4,10 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableItem implements Parcelable {
+public class ParcelableItem extends PreferenceSavedState {
     public static final Parcelable.Creator<ParcelableItem> CREATOR = new app.parcel.TypedParcelCreator(12);
 
-    public final Parcelable superState;
-    public final String value;
-
     public ParcelableItem(Parcel source) {
-        superState = source.readParcelable(ParcelableItem.class.getClassLoader());
-        value = source.readString();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(superState, flags);
-        dest.writeString(value);
+        super(source);
     }
 }

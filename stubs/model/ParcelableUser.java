@@ -4,25 +4,10 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableUser implements Parcelable {
+public class ParcelableUser extends PreferenceSavedState {
     public static final Parcelable.Creator<ParcelableUser> CREATOR = new app.parcel.TypedParcelCreator(16);
 
-    public final Parcelable superState;
-    public final String value;
-
     public ParcelableUser(Parcel source) {
-        superState = source.readParcelable(ParcelableUser.class.getClassLoader());
-        value = source.readString();
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(superState, flags);
-        dest.writeString(value);
+        super(source);
     }
 }

@@ -13,10 +13,6 @@ public class f_2<K, V> implements Iterable<Map.Entry<K, V>> {
         return map.putIfAbsent(key, value);
     }
 
-    public synchronized V remove(K key) {
-        return map.remove(key);
-    }
-
     @Override
     public synchronized Iterator<Map.Entry<K, V>> iterator() {
         return new e_2<>(new ArrayList<>(map.entrySet()));

@@ -3,9 +3,4 @@ package o7;
 
 public final class i_2 implements core.Unit {
     public static final i_2 a = new i_2();
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

@@ -4,9 +4,6 @@ package p0;
 import android.view.WindowInsets;
 
 public class o2_2 {
-    public final WindowInsets insets;
-
     public o2_2(WindowInsets insets) {
-        this.insets = insets;
     }
 }

@@ -9,12 +9,10 @@ import androidx.preference.PreferenceGroup;
 import app.dispatch.t0_2;
 
 public class x_2 {
-    public final PreferenceGroup group;
     public final Handler h;
     public final t0_2 i;
 
     public x_2(PreferenceGroup group, t0_2 syncRunnable) {
-        this.group = group;
         this.h = new Handler(Looper.getMainLooper());
         this.i = syncRunnable;
     }

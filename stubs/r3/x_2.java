@@ -5,12 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class x_2 implements Parcelable {
-    public final byte[] options;
-
-    public x_2(byte[] options) {
-        this.options = options;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -18,6 +12,5 @@ public class x_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeByteArray(options);
     }
 }

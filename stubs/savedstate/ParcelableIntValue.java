@@ -4,24 +4,18 @@ package savedstate;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableIntValue implements Parcelable {
+public class ParcelableIntValue extends AbsSavedState {
     public static final Parcelable.Creator<ParcelableIntValue> CREATOR = new app.parcel.TypedParcelCreator(4);
 
-    public final Parcelable superState;
     public int value;
 
     public ParcelableIntValue(Parcel source) {
-        superState = source.readParcelable(ParcelableIntValue.class.getClassLoader());
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(source);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(superState, flags);
+        super.writeToParcel(dest, flags);
         dest.writeInt(value);
     }
 }

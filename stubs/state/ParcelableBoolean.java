@@ -4,24 +4,18 @@ package state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelableBoolean implements Parcelable {
+public class ParcelableBoolean extends savedstate.AbsSavedState {
     public static final Parcelable.Creator<ParcelableBoolean> CREATOR = new app.parcel.TypedParcelCreator(3);
 
-    public final Parcelable superState;
     public boolean data;
 
     public ParcelableBoolean(Parcel source) {
-        superState = source.readParcelable(ParcelableBoolean.class.getClassLoader());
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(source);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(superState, flags);
+        super.writeToParcel(dest, flags);
         dest.writeByte((byte) (data ? 1 : 0));
     }
 }

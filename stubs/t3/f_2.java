@@ -2,36 +2,20 @@
 package t3;
 
 import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
-import android.os.RemoteException;
 
-public class f_2 implements IInterface {
+public class f_2 extends com.google.android.gms.internal.auth.a_2 {
     public static final String DESCRIPTOR = "com.google.android.gms.auth.account.IWorkAccountService";
-    private final IBinder remote;
 
     public f_2(IBinder remote) {
-        this.remote = remote;
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return remote;
+        super(remote, DESCRIPTOR);
     }
 
     public Parcel c() {
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(DESCRIPTOR);
-        return data;
+        return zza();
     }
 
     public void d(int code, Parcel data) {
-        try {
-            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
-        } catch (RemoteException e) {
-            throw e.rethrowAsRuntimeException();
-        } finally {
-            data.recycle();
-        }
+        zzc(code, data);
     }
 }

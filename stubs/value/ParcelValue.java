@@ -4,24 +4,18 @@ package value;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelValue implements Parcelable {
+public class ParcelValue extends savedstate.AbsSavedState {
     public static final Parcelable.Creator<ParcelValue> CREATOR = new app.parcel2.TypedParcelCreator(-1);
 
-    public final Parcelable superState;
     public Integer value;
 
     public ParcelValue(Parcel source) {
-        superState = source.readParcelable(ParcelValue.class.getClassLoader());
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        super(source);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable(superState, flags);
+        super.writeToParcel(dest, flags);
         dest.writeValue(value);
     }
 }

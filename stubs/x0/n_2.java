@@ -9,19 +9,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
-import android.widget.EditText;
 
 public class n_2 {
-    public final EditText editText;
     public boolean enabled = true;
-
-    public n_2(EditText editText) {
-        this.editText = editText;
-    }
-
-    public n_2() {
-        this(null);
-    }
 
     public java.util.List<android.content.pm.ResolveInfo> n(android.content.pm.PackageManager packageManager, android.content.Intent intent) {
         return packageManager.queryIntentContentProviders(intent, 0);

@@ -2,9 +2,6 @@
 package x8;
 
 public class j_2 implements com.google.android.gms.common.api.internal.r_2 {
-    public final int kind;
-
     public j_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -48,6 +48,6 @@ public class a1_2 {
                 certificates.add(signature.toByteArray());
             }
         }
-        return new l.t_2(providerInfo.authority, packageName, "emojicompat-emoji-font", Collections.singletonList(certificates));
+        return new l.t_2(providerInfo.authority, "emojicompat-emoji-font", Collections.singletonList(certificates));
     }
 }

@@ -29,10 +29,4 @@ public final class PageHint {
                 return true;
         }
     }
-
-    @Override
-    public String toString() {
-        return "PageHint(before=" + presentedItemsBefore + ", after=" + presentedItemsAfter + ", pages="
-                + originalPageOffsetFirst + ".." + originalPageOffsetLast + ")";
-    }
 }

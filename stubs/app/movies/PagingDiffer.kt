@@ -15,7 +15,6 @@ class c3_2(val c: Int, val items: List<Any?>, val d: Int) {
 interface ListUpdateCallback {
     fun a(position: Int, count: Int)
     fun b(position: Int, count: Int)
-    fun c(fromPosition: Int, toPosition: Int)
     fun d(position: Int, count: Int, payload: Any?)
 }
 
@@ -27,7 +26,7 @@ fun interface p3_2 {
 
 interface f_2
 
-abstract class r3_2(val differCallback: f_2, val mainContext: CoroutineContext) {
+abstract class r3_2(differCallback: f_2, mainContext: CoroutineContext) {
     abstract suspend fun c(previousList: c3_2, newList: c3_2, lastAccessedIndex: Int, onListPresentable: p3_2): Int?
 }
 
@@ -117,8 +116,6 @@ class h1_2(oldList: c3_2, @Suppress("UNUSED_PARAMETER") newList: c3_2, private v
         callback.b(position + c, count)
         e += count
     }
-
-    override fun c(fromPosition: Int, toPosition: Int) = callback.c(fromPosition + c, toPosition + c)
 
     override fun d(position: Int, count: Int, payload: Any?) = callback.d(position + c, count, payload)
 }

@@ -59,7 +59,7 @@ class JumpHintPredicate(private val owner: PageSnapshot, @Suppress("UNUSED_PARAM
         -hint.presentedItemsBefore > owner.jumpThreshold || -hint.presentedItemsAfter > owner.jumpThreshold
 }
 
-class LoadStateEvent(val source: LoadStates, val mediator: LoadStates?)
+class LoadStateEvent(val source: LoadStates, mediator: LoadStates?)
 
 class MutableLoadStates {
     var refresh: LoadState = LoadState.NotLoading()
@@ -78,7 +78,7 @@ class StateHolder {
 class PageSnapshot(val pagingSource: Any?, val jumpThreshold: Int, val jumpCallback: () -> Unit) {
     val hintHandler = HintHandler()
     val stateHolder = StateHolder()
-    val events = Channel<Any?>(Channel.UNLIMITED)
+    private val events = Channel<Any?>(Channel.UNLIMITED)
     val pageEventFlow: Flow<Any?> = events.receiveAsFlow().onStart(PagesCollectContinuation(this))
 }
 
@@ -97,11 +97,11 @@ class PageLoader {
 
 class SnapshotGeneration(val snapshot: PageSnapshot)
 
-class RetryHandler(val loader: PageLoader, val controller: EventBus<Unit>)
+class RetryHandler(loader: PageLoader, controller: EventBus<Unit>)
 
 class HintReceiver(val snapshot: PageSnapshot)
 
-class PageData(val flow: Flow<Any?>, val retryHandler: RetryHandler, val hintReceiver: HintReceiver, val cachedEvent: () -> Any?)
+class PageData(val flow: Flow<Any?>, retryHandler: RetryHandler, val hintReceiver: HintReceiver, val cachedEvent: () -> Any?)
 
 class ScopedPageData(val scope: CoroutineScope, val data: PageData)
 

@@ -4,25 +4,11 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelreader.ParcelReader;
-import parcelreader.ParcelWriter;
-
-public final class DeviceInfo implements Parcelable {
+public final class DeviceInfo extends BooleanExtension {
     public static final Parcelable.Creator<DeviceInfo> CREATOR = new Parcelable.Creator<DeviceInfo>() {
         @Override
         public DeviceInfo createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateObjectHeader(parcel);
-            boolean requested = false;
-            while (parcel.dataPosition() < end) {
-                int header = parcel.readInt();
-                if ((char) header == 1) {
-                    requested = ParcelReader.readBoolean(header, parcel);
-                } else {
-                    ParcelReader.skipUnknownField(header, parcel);
-                }
-            }
-            ParcelReader.ensureAtEnd(end, parcel);
-            return new DeviceInfo(requested);
+            return new DeviceInfo(read(parcel));
         }
 
         @Override
@@ -31,21 +17,7 @@ public final class DeviceInfo implements Parcelable {
         }
     };
 
-    public final boolean requested;
-
     public DeviceInfo(boolean requested) {
-        this.requested = requested;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeBoolean(dest, 1, requested);
-        ParcelWriter.finishObjectHeader(dest, start);
+        super(requested);
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for Play services FIDO ResidentKeyRequirement: only the members this project calls.
 package app.parcel2;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-public enum EmailValue implements Parcelable {
+public enum EmailValue implements StringParcelable {
     DISCOURAGED("discouraged"),
     PREFERRED("preferred"),
     REQUIRED("required");
@@ -18,26 +17,15 @@ public enum EmailValue implements Parcelable {
     }
 
     public static EmailValue fromString(String value) throws EmailValueException {
-        for (EmailValue item : values()) {
-            if (item.value.equals(value)) {
-                return item;
-            }
+        EmailValue item = StringParcelable.find(values(), value);
+        if (item == null) {
+            throw new EmailValueException(value);
         }
-        throw new EmailValueException(value);
+        return item;
     }
 
     @Override
     public String toString() {
         return value;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(value);
     }
 }

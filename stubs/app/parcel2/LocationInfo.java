@@ -4,25 +4,11 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelreader.ParcelReader;
-import parcelreader.ParcelWriter;
-
-public final class LocationInfo implements Parcelable {
+public final class LocationInfo extends BooleanExtension {
     public static final Parcelable.Creator<LocationInfo> CREATOR = new Parcelable.Creator<LocationInfo>() {
         @Override
         public LocationInfo createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateObjectHeader(parcel);
-            boolean silentVerification = false;
-            while (parcel.dataPosition() < end) {
-                int header = parcel.readInt();
-                if ((char) header == 1) {
-                    silentVerification = ParcelReader.readBoolean(header, parcel);
-                } else {
-                    ParcelReader.skipUnknownField(header, parcel);
-                }
-            }
-            ParcelReader.ensureAtEnd(end, parcel);
-            return new LocationInfo(silentVerification);
+            return new LocationInfo(read(parcel));
         }
 
         @Override
@@ -31,21 +17,7 @@ public final class LocationInfo implements Parcelable {
         }
     };
 
-    public final boolean silentVerification;
-
     public LocationInfo(boolean silentVerification) {
-        this.silentVerification = silentVerification;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeBoolean(dest, 1, silentVerification);
-        ParcelWriter.finishObjectHeader(dest, start);
+        super(silentVerification);
     }
 }

@@ -4,25 +4,11 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelreader.ParcelReader;
-import parcelreader.ParcelWriter;
-
-public final class MediaInfo implements Parcelable {
+public final class MediaInfo extends BooleanExtension {
     public static final Parcelable.Creator<MediaInfo> CREATOR = new Parcelable.Creator<MediaInfo>() {
         @Override
         public MediaInfo createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateObjectHeader(parcel);
-            boolean requested = false;
-            while (parcel.dataPosition() < end) {
-                int header = parcel.readInt();
-                if ((char) header == 1) {
-                    requested = ParcelReader.readBoolean(header, parcel);
-                } else {
-                    ParcelReader.skipUnknownField(header, parcel);
-                }
-            }
-            ParcelReader.ensureAtEnd(end, parcel);
-            return new MediaInfo(requested);
+            return new MediaInfo(read(parcel));
         }
 
         @Override
@@ -31,21 +17,7 @@ public final class MediaInfo implements Parcelable {
         }
     };
 
-    public final boolean requested;
-
     public MediaInfo(boolean requested) {
-        this.requested = requested;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeBoolean(dest, 1, requested);
-        ParcelWriter.finishObjectHeader(dest, start);
+        super(requested);
     }
 }

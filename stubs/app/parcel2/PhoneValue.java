@@ -1,10 +1,9 @@
 // Stand-in for Play services FIDO TokenBinding status: only the members this project calls.
 package app.parcel2;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-public enum PhoneValue implements Parcelable {
+public enum PhoneValue implements StringParcelable {
     PRESENT("present"),
     SUPPORTED("supported"),
     NOT_SUPPORTED("not-supported");
@@ -18,26 +17,15 @@ public enum PhoneValue implements Parcelable {
     }
 
     public static PhoneValue fromString(String value) throws PhoneValueException {
-        for (PhoneValue item : values()) {
-            if (item.value.equals(value)) {
-                return item;
-            }
+        PhoneValue item = StringParcelable.find(values(), value);
+        if (item == null) {
+            throw new PhoneValueException(value);
         }
-        throw new PhoneValueException(value);
+        return item;
     }
 
     @Override
     public String toString() {
         return value;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(value);
     }
 }

@@ -4,25 +4,11 @@ package app.parcel2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelreader.ParcelReader;
-import parcelreader.ParcelWriter;
-
-public final class SettingsInfo implements Parcelable {
+public final class SettingsInfo extends BooleanExtension {
     public static final Parcelable.Creator<SettingsInfo> CREATOR = new Parcelable.Creator<SettingsInfo>() {
         @Override
         public SettingsInfo createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateObjectHeader(parcel);
-            boolean thirdPartyPayment = false;
-            while (parcel.dataPosition() < end) {
-                int header = parcel.readInt();
-                if ((char) header == 1) {
-                    thirdPartyPayment = ParcelReader.readBoolean(header, parcel);
-                } else {
-                    ParcelReader.skipUnknownField(header, parcel);
-                }
-            }
-            ParcelReader.ensureAtEnd(end, parcel);
-            return new SettingsInfo(thirdPartyPayment);
+            return new SettingsInfo(read(parcel));
         }
 
         @Override
@@ -31,21 +17,7 @@ public final class SettingsInfo implements Parcelable {
         }
     };
 
-    public final boolean thirdPartyPayment;
-
     public SettingsInfo(boolean thirdPartyPayment) {
-        this.thirdPartyPayment = thirdPartyPayment;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeBoolean(dest, 1, thirdPartyPayment);
-        ParcelWriter.finishObjectHeader(dest, start);
+        super(thirdPartyPayment);
     }
 }

@@ -1,10 +1,9 @@
 // Stand-in for Play services FIDO Attachment: only the members this project calls.
 package app.parcel2;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-public enum TextValue implements Parcelable {
+public enum TextValue implements StringParcelable {
     PLATFORM("platform"),
     CROSS_PLATFORM("cross-platform");
 
@@ -17,26 +16,15 @@ public enum TextValue implements Parcelable {
     }
 
     public static TextValue fromString(String value) throws TextValueException {
-        for (TextValue item : values()) {
-            if (item.value.equals(value)) {
-                return item;
-            }
+        TextValue item = StringParcelable.find(values(), value);
+        if (item == null) {
+            throw new TextValueException(value);
         }
-        throw new TextValueException(value);
+        return item;
     }
 
     @Override
     public String toString() {
         return value;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(value);
     }
 }

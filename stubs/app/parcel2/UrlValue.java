@@ -1,10 +1,9 @@
 // Stand-in for Play services FIDO AttestationConveyancePreference: only the members this project calls.
 package app.parcel2;
 
-import android.os.Parcel;
 import android.os.Parcelable;
 
-public enum UrlValue implements Parcelable {
+public enum UrlValue implements StringParcelable {
     NONE("none"),
     INDIRECT("indirect"),
     DIRECT("direct");
@@ -18,26 +17,15 @@ public enum UrlValue implements Parcelable {
     }
 
     public static UrlValue fromString(String value) throws UrlValueException {
-        for (UrlValue item : values()) {
-            if (item.value.equals(value)) {
-                return item;
-            }
+        UrlValue item = StringParcelable.find(values(), value);
+        if (item == null) {
+            throw new UrlValueException(value);
         }
-        throw new UrlValueException(value);
+        return item;
     }
 
     @Override
     public String toString() {
         return value;
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(value);
     }
 }

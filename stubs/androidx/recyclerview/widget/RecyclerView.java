@@ -60,39 +60,25 @@ public class RecyclerView extends ViewGroup {
         return layoutManager instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) layoutManager).spanCount) : 1;
     }
 
-    private boolean horizontal() {
-        return layoutManager instanceof LinearLayoutManager && !(layoutManager instanceof GridLayoutManager)
-                && ((LinearLayoutManager) layoutManager).orientation == LinearLayoutManager.HORIZONTAL;
-    }
-
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         int width = MeasureSpec.getSize(widthSpec);
         int columns = columns();
-        int childWidth = MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED || horizontal()
+        int childWidth = MeasureSpec.getMode(widthSpec) == MeasureSpec.UNSPECIFIED
                 ? MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
                 : MeasureSpec.makeMeasureSpec(width / columns, MeasureSpec.EXACTLY);
         int total = 0;
         int rowHeight = 0;
-        int rowWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             child.measure(childWidth, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-            if (horizontal()) {
-                rowWidth += child.getMeasuredWidth();
-                rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
-            } else {
-                rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
-                if (i % columns == columns - 1 || i == getChildCount() - 1) {
-                    total += rowHeight;
-                    rowHeight = 0;
-                }
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+            if (i % columns == columns - 1 || i == getChildCount() - 1) {
+                total += rowHeight;
+                rowHeight = 0;
             }
         }
-        if (horizontal()) {
-            total = rowHeight;
-        }
-        setMeasuredDimension(resolveSize(horizontal() ? rowWidth : width, widthSpec), resolveSize(total, heightSpec));
+        setMeasuredDimension(resolveSize(width, widthSpec), resolveSize(total, heightSpec));
     }
 
     @Override
@@ -106,17 +92,13 @@ public class RecyclerView extends ViewGroup {
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
             child.layout(x, y, x + w, y + h);
-            if (horizontal()) {
-                x += w;
+            rowHeight = Math.max(rowHeight, h);
+            if (i % columns == columns - 1) {
+                x = 0;
+                y += rowHeight;
+                rowHeight = 0;
             } else {
-                rowHeight = Math.max(rowHeight, h);
-                if (i % columns == columns - 1) {
-                    x = 0;
-                    y += rowHeight;
-                    rowHeight = 0;
-                } else {
-                    x += w;
-                }
+                x += w;
             }
         }
     }

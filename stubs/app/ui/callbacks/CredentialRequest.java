@@ -6,20 +6,9 @@ import android.content.ComponentName;
 import java.util.List;
 
 public final class CredentialRequest {
-    public final List<?> options;
-    public final String origin;
-    public final boolean preferIdentityDocUi;
-    public final ComponentName brandingComponent;
-    public final boolean preferImmediatelyAvailable;
-
     public CredentialRequest(List<?> options, String origin, boolean preferIdentityDocUi, ComponentName brandingComponent, boolean preferImmediatelyAvailable) {
         if (options.isEmpty()) {
             throw new IllegalArgumentException("credentialOptions should not be empty");
         }
-        this.options = options;
-        this.origin = origin;
-        this.preferIdentityDocUi = preferIdentityDocUi;
-        this.brandingComponent = brandingComponent;
-        this.preferImmediatelyAvailable = preferImmediatelyAvailable;
     }
 }

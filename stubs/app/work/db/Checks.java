@@ -3,9 +3,6 @@ package app.work.db;
 
 public class Checks {
     public static Object requireValue(Object value) {
-        if (value == null) {
-            throw new NullPointerException("null reference");
-        }
-        return value;
+        return ParcelHelper.checkNotNull(value);
     }
 }

@@ -6,12 +6,10 @@ import android.database.sqlite.SQLiteStatement;
 import u1.y_2;
 
 public class InsertAdapter extends u1.e_2 {
-    public final Object owner;
-    public final int variant;
+    private final int variant;
 
     public InsertAdapter(Object owner, y_2 database, int variant) {
         super(database);
-        this.owner = owner;
         this.variant = variant;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import app.export.DbHelper
 
-class EpisodeDatabase(val context: Context, val screen: EpisodeResultCallback) {
+class EpisodeDatabase(context: Context, val screen: EpisodeResultCallback) {
     val dbHelper = DbHelper(context)
 
     fun getSeasons(movieId: Int): MutableList<Int> = numbers(

@@ -18,6 +18,7 @@ import app.ui.EpisodeInfo
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.chip.Chip
 import com.wirelessalien.android.moviedb.full.R
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,13 +26,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-data class WatchEntry(val movieId: Int, val title: String, val date: String?)
+data class WatchEntry(val title: String, val date: String?)
 
-// Newest first; entries without a date go last.
-fun compareWatchDates(first: WatchEntry, second: WatchEntry): Int = when {
-    first.date.isNullOrEmpty() -> if (second.date.isNullOrEmpty()) 0 else 1
-    second.date.isNullOrEmpty() -> -1
-    else -> second.date.compareTo(first.date)
+// Newest first; entries without a date go last. Dates are stored as DC 4 writes them (dd-MM-yyyy).
+fun compareWatchDates(first: WatchEntry, second: WatchEntry): Int {
+    val format = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
+    val firstDate = first.date?.let { format.parse(it, ParsePosition(0)) }
+    val secondDate = second.date?.let { format.parse(it, ParsePosition(0)) }
+    return when {
+        firstDate == null -> if (secondDate == null) 0 else 1
+        secondDate == null -> -1
+        else -> secondDate.compareTo(firstDate)
+    }
 }
 
 class WatchListBinding(val root: View) {
@@ -102,8 +108,8 @@ class WatchListFragment : Fragment(), LifecycleOwner, Loader, EpisodeResultCallb
 
     fun fetchCompleted(): MutableList<WatchEntry> {
         val entries = mutableListOf<WatchEntry>()
-        database().dbHelper.readableDatabase.query("movies", arrayOf("movie_id", "title", "personal_finish_date"), "watched = ? AND movie = ?", arrayOf("1", "0"), null, null, "title").use { cursor ->
-            while (cursor.moveToNext()) entries.add(WatchEntry(cursor.getInt(0), cursor.getString(1), cursor.getString(2)))
+        database().dbHelper.readableDatabase.query("movies", arrayOf("title", "personal_finish_date"), "watched = ? AND movie = ?", arrayOf("1", "0"), null, null, "title").use { cursor ->
+            while (cursor.moveToNext()) entries.add(WatchEntry(cursor.getString(0), cursor.getString(1)))
         }
         return entries
     }

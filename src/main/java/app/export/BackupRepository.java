@@ -69,10 +69,7 @@ public final class BackupRepository {
       Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
       return true;
     } catch (IOException e) {
-      z5.t_2.withContext(m8.o_2.a, (scope, completion) -> {
-        SaveNoticesKt.notifySaveFailed(context, to.getName());
-        return o7.i_2.a;
-      }, null);
+      DbHelper.saveFailed(context, to.getName());
       return false;
     }
   }

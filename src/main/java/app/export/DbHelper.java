@@ -106,12 +106,16 @@ public class DbHelper extends SQLiteOpenHelper {
       stream.write(text.getBytes(StandardCharsets.UTF_8));
       return true;
     } catch (IOException e) {
-      z5.t_2.withContext(m8.o_2.a, (scope, completion) -> {
-        SaveNoticesKt.notifySaveFailed(context, fileName);
-        return o7.i_2.a;
-      }, null);
+      saveFailed(context, fileName);
       return false;
     }
+  }
+
+  static void saveFailed(Context context, String fileName) {
+    z5.t_2.withContext(m8.o_2.a, (scope, completion) -> {
+      SaveNoticesKt.notifySaveFailed(context, fileName);
+      return o7.i_2.a;
+    }, null);
   }
 
   public String moviesToJson(SQLiteDatabase db) {

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.export.DownloadCompleteReceiver;
 import app.parcel2.ImagePagerBinding;
-import okhttp3.OkHttpClient;
+import app.tasks.TmdbClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import prefs.PreferenceHelper;
@@ -28,7 +28,6 @@ import prefs.PreferenceHelper;
 // Pages of the image viewer: each page shows one image with next/previous, rotate, zoom and download.
 public final class ImagePagerAdapter extends RecyclerView.Adapter<BindingHolder> {
     static final String TMDB_IMAGES = "https://image.tmdb.org/t/p";
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     public final Context context;
     public final List<MovieImage> images;
 
@@ -69,7 +68,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter<BindingHolder>
 
     // Blocking fetch; callers run it off the main thread. Null when the image cannot be had.
     public Bitmap fetch(String url) {
-        try (Response response = CLIENT.newCall(new Request.Builder().url(hosted(url)).build()).execute()) {
+        try (Response response = TmdbClient.CLIENT.newCall(new Request.Builder().url(hosted(url)).build()).execute()) {
             return response.isSuccessful() ? BitmapFactory.decodeStream(response.body().byteStream()) : null;
         } catch (IOException | IllegalArgumentException e) {
             return null;

@@ -16,8 +16,6 @@ import java.io.IOException;
 import app.detail.binding.BottomSheetSeasonEpisodeBinding;
 import app.export.CacheDatabase;
 import app.trakt.sync.TraktStorage;
-import dispatch.BackgroundDispatcher;
-import http.ParcelReader;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
@@ -31,11 +29,6 @@ public final class ShowHistoryRepository {
     public ShowHistoryRepository(Context context, BottomSheetSeasonEpisodeBinding binding) {
         this.context = context;
         this.binding = binding;
-    }
-
-    public void updateHistory(int showId, int seasonNumber, JSONObject showData, boolean removeFromHistory, int listId, String currentDateTime) {
-        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null,
-                new SyncHistoryCoroutine(this, showId, seasonNumber, showData, removeFromHistory, listId, currentDateTime, null), 3);
     }
 
     public static JSONObject buildSyncBody(ShowHistoryRepository repository, int showId, int seasonNumber, int episodeTraktId) {

@@ -95,7 +95,7 @@ class PagingDispatchTest {
         assertTrue(running.isCancelled)
 
         val launcher = o2.b_2()
-        val token = n2.x_2("work-1")
+        val token = n2.x_2()
         launcher.running += token
         DispatchRunnable(o2.d_2(launcher), 8, token).run()
         assertFalse(token in launcher.running)

@@ -81,9 +81,9 @@ class EpisodesUpNextTest {
         watched(db, 3, 1, 1, "2024-04-01")
         show(db, 4, "Movie", 1, 2)
         helper.cacheEpisodeNumbers("tmdb", 4, 1, listOf(1))
-        show(db, 5, "Done B", 0, 1, "2023-05-01")
+        show(db, 5, "Done B", 0, 1, "30-05-2023")
         show(db, 6, "Done A", 0, 1)
-        show(db, 7, "Done C", 0, 1, "2024-06-01")
+        show(db, 7, "Done C", 0, 1, "01-06-2024")
         helper.close()
         fragment = attach(WatchListFragment())
         waitUntil { fragment.watchItems().isNotEmpty() }

@@ -1,10 +1,8 @@
 package app.episodes;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -13,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.trakt.sync.TraktSyncTest;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
@@ -33,10 +32,7 @@ public class TraktWatchingTest {
             FragmentWatchingStatusBinding binding = fragment.binding;
             binding.container.setVisibility(View.VISIBLE);
             assertEquals("/users/me/watching", server.takeRequest().getPath());
-            for (int i = 0; i < 300 && binding.container.getVisibility() == View.VISIBLE && binding.titleText.length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            TraktSyncTest.await(() -> binding.container.getVisibility() != View.VISIBLE || binding.titleText.length() > 0);
             assertEquals(card, binding.titleText.getText() + "|" + binding.subtitleText.getText() + "|" + binding.container.getVisibility());
         }
         server.shutdown();

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.trakt.sync.TraktSyncTest;
 import com.wirelessalien.android.moviedb.activity.ExportActivity;
 import com.wirelessalien.android.moviedb.full.R;
 
@@ -104,10 +105,7 @@ public class ExportJobsTest {
     @Test
     public void jsonFileFromMovieExporterIsWrittenAndToasted() throws Exception {
         activity.findViewById(R.id.save_json_file).performClick();
-        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TraktSyncTest.await(() -> ShadowToast.getTextOfLatestToast() != null);
         String fileName = ShadowToast.getTextOfLatestToast().substring("Saved as ".length());
         assertTrue(fileName.endsWith(".json"));
         File file = new File(DbHelper.exportDirectory(activity), fileName);

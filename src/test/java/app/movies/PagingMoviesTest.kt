@@ -17,7 +17,6 @@ class PagingMoviesTest {
         val ops = ArrayList<String>()
         override fun a(position: Int, count: Int) { d(position, count, "remove"); size -= count }
         override fun b(position: Int, count: Int) { ops += "insert $position $count"; size += count; assertTrue(position + count <= size) }
-        override fun c(fromPosition: Int, toPosition: Int) {}
         override fun d(position: Int, count: Int, payload: Any?) { ops += "$payload $position $count"; assertTrue(position + count <= size) }
     }
 

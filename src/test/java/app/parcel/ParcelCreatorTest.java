@@ -28,7 +28,6 @@ import flex.SimpleLayoutParams;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,11 +49,7 @@ public class ParcelCreatorTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")
     public static Collection<Object[]> types() {
-        List<Object[]> types = new ArrayList<>();
-        for (int i = 0; i <= 29; i++) {
-            types.add(new Object[]{i});
-        }
-        return types;
+        return ParcelTestSupport.types();
     }
 
     static Object sample(int type) {

@@ -13,12 +13,22 @@ import bytes.ByteArrayWrapper;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.TreeSet;
 import java.util.function.Consumer;
 
 public final class ParcelTestSupport {
     private ParcelTestSupport() {
+    }
+
+    public static Collection<Object[]> types() {
+        List<Object[]> types = new ArrayList<>();
+        for (int i = 0; i <= 29; i++) {
+            types.add(new Object[]{i});
+        }
+        return types;
     }
 
     public static Object read(Parcelable.Creator<?> creator, Consumer<Parcel> writer) {

@@ -14,7 +14,6 @@ import com.google.android.gms.common.internal.d0_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
@@ -38,11 +37,7 @@ public class Parcel2CreatorTest {
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "type {0}")
     public static Collection<Object[]> types() {
-        List<Object[]> types = new ArrayList<>();
-        for (int i = 0; i <= 29; i++) {
-            types.add(new Object[]{i});
-        }
-        return types;
+        return ParcelTestSupport.types();
     }
 
     private static ByteArrayWrapper bytes(int... values) {

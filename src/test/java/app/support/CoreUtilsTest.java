@@ -68,13 +68,7 @@ public class CoreUtilsTest {
         assertChannel(CommonUtils.createChannel(5, j8.a_2.DROP_OLDEST, 0), j8.r_2.class, 5, j8.a_2.DROP_OLDEST);
         assertChannel(CommonUtils.createChannel(7, j8.a_2.DROP_LATEST, 3), j8.g_2.class, 0, null);
 
-        j8.g_2 conflated = CommonUtils.createChannel(-1, SUSPEND, 0);
-        assertChannel(conflated, j8.r_2.class, 1, j8.a_2.DROP_OLDEST);
-        assertTrue(conflated.trySend("old"));
-        assertTrue(conflated.trySend("new"));
-        assertEquals("new", conflated.tryReceive());
-        assertNull(conflated.tryReceive());
-        assertFalse(CommonUtils.createChannel(0, SUSPEND, 0).trySend("nobody waits"));
+        assertChannel(CommonUtils.createChannel(-1, SUSPEND, 0), j8.r_2.class, 1, j8.a_2.DROP_OLDEST);
         try {
             CommonUtils.createChannel(-1, j8.a_2.DROP_LATEST, 0);
             fail();

@@ -2,13 +2,9 @@
 package com.google.android.gms.common.api;
 
 public class i_2 {
-    public final String name;
     public final e3.b_2 clientBuilder;
-    public final h_2 clientKey;
 
     public i_2(String name, e3.b_2 clientBuilder, h_2 clientKey) {
-        this.name = name;
         this.clientBuilder = clientBuilder;
-        this.clientKey = clientKey;
     }
 }

@@ -4,11 +4,9 @@ package com.google.android.gms.common.api;
 import android.os.Looper;
 
 public class m_2 {
-    public final com.google.android.gms.common.api.internal.r_2 a;
     public final Looper b;
 
     public m_2(com.google.android.gms.common.api.internal.r_2 mapper, Looper looper) {
-        this.a = mapper;
         this.b = looper;
     }
 }

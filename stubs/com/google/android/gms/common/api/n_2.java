@@ -8,14 +8,12 @@ import com.google.android.gms.common.api.internal.u_2;
 
 public class n_2 {
     public final Context context;
-    public final Activity activity;
     public final i_2 api;
     public final e_2 options;
     public final m_2 settings;
 
     public n_2(Context context, Activity activity, i_2 api, e_2 options, m_2 settings) {
         this.context = context;
-        this.activity = activity;
         this.api = api;
         this.options = options;
         this.settings = settings;

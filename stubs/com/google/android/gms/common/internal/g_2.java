@@ -4,20 +4,16 @@ package com.google.android.gms.common.internal;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class g_2 implements com.google.android.gms.common.api.g_2 {
-    private final IBinder binder;
-    private IInterface service;
+import java.util.function.Function;
 
-    protected g_2(IBinder binder) {
-        this.binder = binder;
+public abstract class g_2 implements com.google.android.gms.common.api.g_2 {
+    private final IInterface service;
+
+    protected g_2(String descriptor, boolean stringBeforeCallback, Function<IBinder, IInterface> proxy) {
+        this.service = proxy.apply(new UnavailableService(descriptor, stringBeforeCallback));
     }
 
-    protected abstract IInterface createServiceInterface(IBinder binder);
-
     public Object getService() {
-        if (service == null) {
-            service = createServiceInterface(binder);
-        }
         return service;
     }
 }

@@ -5,12 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class n0_2 implements Parcelable {
-    public final String accountType;
-
-    public n0_2(String accountType) {
-        this.accountType = accountType;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -18,6 +12,5 @@ public class n0_2 implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(accountType);
     }
 }

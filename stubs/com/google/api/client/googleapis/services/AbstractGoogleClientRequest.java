@@ -19,20 +19,14 @@ import jsoncontent.JsonHttpContent;
 
 public abstract class AbstractGoogleClientRequest {
     private final AbstractGoogleClient client;
-    public final String requestMethod;
-    public final String uriTemplate;
     private final JsonHttpContent content;
-    public final Class responseClass;
     public final Map<String, Object> parameters = new LinkedHashMap<>();
     public HttpHeaders requestHeaders = new HttpHeaders();
     public boolean disableGZipContent;
 
     protected AbstractGoogleClientRequest(AbstractGoogleClient client, String requestMethod, String uriTemplate, JsonHttpContent content, Class responseClass) {
         this.client = client;
-        this.requestMethod = requestMethod;
-        this.uriTemplate = uriTemplate;
         this.content = content;
-        this.responseClass = responseClass;
         if (client.builder.googleClientRequestInitializer != null) {
             client.builder.googleClientRequestInitializer.initialize(this);
         }

@@ -5,20 +5,11 @@ import http.HttpRequestInitializer;
 import http.HttpTransport;
 
 public abstract class a_2 {
-    public final HttpTransport transport;
     public final Object objectParser;
-    public HttpRequestInitializer httpRequestInitializer;
     public GoogleClientRequestInitializer googleClientRequestInitializer;
-    public String applicationName;
-    public String rootUrl;
-    public String servicePath;
-    public boolean suppressPatternChecks;
-    public boolean suppressRequiredParameterChecks;
 
     protected a_2(HttpTransport transport, Object objectParser, HttpRequestInitializer httpRequestInitializer) {
-        this.transport = transport;
         this.objectParser = objectParser;
-        this.httpRequestInitializer = httpRequestInitializer;
     }
 
     public Object getObjectParser() {
@@ -26,7 +17,6 @@ public abstract class a_2 {
     }
 
     public a_2 setApplicationName(String applicationName) {
-        this.applicationName = applicationName;
         return this;
     }
 
@@ -36,28 +26,22 @@ public abstract class a_2 {
     }
 
     public a_2 setHttpRequestInitializer(HttpRequestInitializer initializer) {
-        this.httpRequestInitializer = initializer;
         return this;
     }
 
     public a_2 setRootUrl(String rootUrl) {
-        this.rootUrl = rootUrl.endsWith("/") ? rootUrl : rootUrl + "/";
         return this;
     }
 
     public a_2 setServicePath(String servicePath) {
-        String path = servicePath.startsWith("/") ? servicePath.substring(1) : servicePath;
-        this.servicePath = path.isEmpty() || path.endsWith("/") ? path : path + "/";
         return this;
     }
 
     public a_2 setSuppressPatternChecks(boolean suppressPatternChecks) {
-        this.suppressPatternChecks = suppressPatternChecks;
         return this;
     }
 
     public a_2 setSuppressRequiredParameterChecks(boolean suppressRequiredParameterChecks) {
-        this.suppressRequiredParameterChecks = suppressRequiredParameterChecks;
         return this;
     }
 }

@@ -68,7 +68,6 @@ public class DetailActivity extends FragmentActivity {
         binding.rating.setText(movieObject.optString("vote_average"));
         databaseHelper = new DbHelper(this);
         database = databaseHelper.getWritableDatabase();
-        databaseHelper.onCreate(database);
         showSavedDates();
         binding.startDateButton.setOnClickListener(view -> pickDate(view, binding.movieStartDate, R.string.start_date));
         binding.endDateButton.setOnClickListener(view -> pickDate(view, binding.movieFinishDate, R.string.finish_date));
@@ -77,7 +76,7 @@ public class DetailActivity extends FragmentActivity {
     }
 
     // Fetches the TMDB images of this item and opens the image viewer on them.
-    public void loadImages() {
+    private void loadImages() {
         Request request = TmdbClient.request(this, (isMovie ? "movie/" : "tv/") + tmdbId + "/images").build();
         TmdbClient.CLIENT.newCall(request).enqueue(new Callback() {
             @Override
@@ -105,10 +104,10 @@ public class DetailActivity extends FragmentActivity {
         });
     }
 
-    public AlertDialog showImages(List<MovieImage> images) {
+    private void showImages(List<MovieImage> images) {
         ViewPager2 pager = new ViewPager2(this, null);
         pager.setAdapter(new ImagePagerAdapter(this, images));
-        return new AlertDialog.Builder(this).setView(pager).show();
+        new AlertDialog.Builder(this).setView(pager).show();
     }
 
     private void showSavedDates() {

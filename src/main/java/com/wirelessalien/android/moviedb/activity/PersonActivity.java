@@ -7,30 +7,16 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.wirelessalien.android.moviedb.databinding.ListScreenBinding;
-
 import app.dispatch.DispatchRunnable;
-import app.ui.TmdbPagedAdapter;
-import app.ui.callbacks.UiCallback;
 
 // Popular people from TMDB; typing in the search field searches people after a short pause.
-public class PersonActivity extends FragmentActivity {
-    public ListScreenBinding binding;
-    public TmdbPagedAdapter adapter;
+public class PersonActivity extends TmdbListActivity {
     private final Handler searchHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ListScreenBinding.inflate(getLayoutInflater(), null);
-        setContentView(binding.root);
-        adapter = new TmdbPagedAdapter(this, 2);
-        adapter.addLoadStateListener(new UiCallback(10, this));
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setAdapter(adapter);
+        showList(2, 10);
         binding.searchField.setVisibility(View.VISIBLE);
         binding.searchField.addTextChangedListener(new TextWatcher() {
             @Override

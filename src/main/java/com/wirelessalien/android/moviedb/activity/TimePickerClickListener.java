@@ -13,13 +13,11 @@ public final class TimePickerClickListener implements View.OnClickListener {
     public final Calendar calendar;
     public final MaterialTimePicker picker;
     public final Function1<Object, ?> callback;
-    public final int variant;
 
     public TimePickerClickListener(Calendar calendar, MaterialTimePicker picker, Function1<Object, ?> callback, int variant) {
         this.calendar = calendar;
         this.picker = picker;
         this.callback = callback;
-        this.variant = variant;
     }
 
     @Override

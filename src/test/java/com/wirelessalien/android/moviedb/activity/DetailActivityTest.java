@@ -60,6 +60,7 @@ public class DetailActivityTest {
         activity.binding.endDateButton.performClick();
         pick(2024, Calendar.MARCH, 6);
         assertEquals("06-03-2024", activity.binding.endDateButton.getText().toString());
+        assertEquals("Finish date: Mar 6, 2024", activity.binding.movieFinishDate.getText().toString());
         try (Cursor cursor = activity.database.rawQuery("SELECT personal_start_date, personal_finish_date FROM movies WHERE movie_id=5", null)) {
             assertTrue(cursor.moveToFirst());
             assertEquals("05-03-2024", cursor.getString(0));

@@ -33,6 +33,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.export.CacheDatabase;
+import app.trakt.sync.TraktSyncTest;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -66,10 +67,7 @@ public class TraktLoginTest {
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("trakt://callback?code=abc"))).setup().get();
-        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TraktSyncTest.await(() -> ShadowDialog.getLatestDialog() != null);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Logged in to Trakt", ShadowToast.getTextOfLatestToast());
         assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -89,10 +87,7 @@ public class TraktLoginTest {
         assertEquals(Collections.singleton("Ratings"), preferences.getStringSet("selected_options", null));
         assertEquals("tok2", preferences.getString("trakt_access_token", null));
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        for (int i = 0; i < 500 && ratings() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TraktSyncTest.await(() -> ratings() > 0);
         assertEquals(1, ratings());
         assertTrue(paths.contains("/sync/ratings") && !paths.contains("/sync/watchlist"));
         server.shutdown();

@@ -5,12 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class GetPhoneNumberHintIntentRequest implements Parcelable {
-    public final int theme;
-
-    public GetPhoneNumberHintIntentRequest(int theme) {
-        this.theme = theme;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -18,6 +12,5 @@ public class GetPhoneNumberHintIntentRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(theme);
     }
 }

@@ -5,14 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class SavePasswordRequest implements Parcelable {
-    public final String id;
-    public final String password;
-
-    public SavePasswordRequest(String id, String password) {
-        this.id = id;
-        this.password = password;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -20,7 +12,5 @@ public class SavePasswordRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(id);
-        dest.writeString(password);
     }
 }

@@ -5,14 +5,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ProxyRequest implements Parcelable {
-    public final String url;
-    public final String method;
-
-    public ProxyRequest(String url, String method) {
-        this.url = url;
-        this.method = method;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -20,7 +12,5 @@ public class ProxyRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(url);
-        dest.writeString(method);
     }
 }

@@ -11,6 +11,6 @@ public class t_2 {
         if (a == null) {
             throw new IllegalArgumentException("execute parameter required");
         }
-        return new u_2(a, c, b, d);
+        return new u_2(a);
     }
 }

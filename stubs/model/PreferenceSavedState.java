@@ -1,0 +1,19 @@
+// Stand-in for AndroidX Preference SavedState: only the members this project calls.
+package model;
+
+import android.os.Parcel;
+
+public abstract class PreferenceSavedState extends savedstate.AbsSavedState {
+    public final String value;
+
+    protected PreferenceSavedState(Parcel source) {
+        super(source);
+        value = source.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(value);
+    }
+}
