@@ -13,7 +13,12 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.CompoundButton;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.preference.PreferenceManager;
+
+import app.trakt.sync.TraktSyncTest;
+import com.wirelessalien.android.moviedb.activity.DetailActivity;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import app.ui.ImagePagerAdapter;
 
@@ -21,12 +26,13 @@ import app.ui.ImagePagerAdapter;
 import java.io.File;
 import java.util.Collections;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,13 +48,15 @@ public class ExportStoresTest {
 
     @Test
     public void listRowsStoreListsAndItemsOnce() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("{\"results\":[{\"id\":7,\"name\":\"Fav\"},{\"id\":8,\"name\":\"Later\"}]}"));
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("tmdb_host", server.url("/3").toString()).commit();
+        Intent intent = new Intent(context, DetailActivity.class).putExtra("movieObject", "{\"id\":42,\"title\":\"X\"}");
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        activity.binding.addToListTmdb.performClick();
+        TraktSyncTest.await(() -> ShadowDialog.getLatestDialog() != null);
+        CompoundButton listSwitch = ShadowDialog.getLatestDialog().findViewById(com.wirelessalien.android.moviedb.full.R.id.list_switch);
         ListDatabaseHelper helper = new ListDatabaseHelper(context);
-        JSONArray lists = new JSONArray("[{\"id\":7,\"name\":\"Fav\"},{\"id\":8,\"name\":\"Later\"}]");
-        RecyclerView recyclerView = new RecyclerView(context);
-        ListRowAdapter adapter = new ListRowAdapter(helper, lists, 42, "movie");
-        recyclerView.setAdapter(adapter);
-        adapter.notifyDataSetChanged();
-        CompoundButton listSwitch = (CompoundButton) recyclerView.getChildAt(0).findViewById(com.wirelessalien.android.moviedb.full.R.id.list_switch);
         listSwitch.setChecked(true);
         listSwitch.setChecked(false);
         listSwitch.setChecked(true);

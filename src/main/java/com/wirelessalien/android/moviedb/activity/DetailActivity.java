@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.wirelessalien.android.moviedb.data.MovieImage;
@@ -26,6 +27,10 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.detail.binding.ActivityDetailBinding;
+import app.episodes.CollectionBottomSheetFragment;
+import app.episodes.ListFetcher;
+import app.export.ListDatabaseHelper;
+import app.export.ListRowAdapter;
 import app.export.DbHelper;
 import app.movies.DetailCallback;
 import app.tasks.TmdbClient;
@@ -73,6 +78,35 @@ public class DetailActivity extends FragmentActivity {
         binding.endDateButton.setOnClickListener(view -> pickDate(view, binding.movieFinishDate, R.string.finish_date));
         binding.justwatchCard.setOnClickListener(view -> new UiCallback(7, this).invoke(""));
         binding.moreImageBtn.setOnClickListener(view -> loadImages());
+        binding.addToListTmdb.setOnClickListener(view -> loadLists());
+        JSONObject collection = movieObject.optJSONObject("belongs_to_collection");
+        binding.collectionLayout.setVisibility(collection == null ? View.GONE : View.VISIBLE);
+        if (collection != null) {
+            binding.collectionName.setText(collection.optString("name"));
+            binding.collectionDetailsButton.setOnClickListener(view -> {
+                CollectionBottomSheetFragment sheet = new CollectionBottomSheetFragment();
+                Bundle args = new Bundle();
+                args.putString("collectionId", collection.optString("id"));
+                sheet.W(args);
+                getFragmentManager().beginTransaction().add(android.R.id.content, sheet).commit();
+            });
+        }
+    }
+
+    // The account's TMDB lists, each row a switch that adds this item to that list (stored locally).
+    private void loadLists() {
+        new Thread(() -> {
+            try {
+                JSONArray lists = new JSONArray(new ListFetcher(this, null).fetch());
+                runOnUiThread(() -> {
+                    RecyclerView rows = new RecyclerView(this, null);
+                    rows.setAdapter(new ListRowAdapter(new ListDatabaseHelper(this), lists, movieId, isMovie ? "movie" : "tv"));
+                    new AlertDialog.Builder(this).setView(rows).show();
+                });
+            } catch (Exception e) {
+                runOnUiThread(() -> Toast.makeText(this, R.string.error_loading_data, Toast.LENGTH_SHORT).show());
+            }
+        }).start();
     }
 
     // Fetches the TMDB images of this item and opens the image viewer on them.
