@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +15,7 @@ import app.episodes.AwaitLoad
 import app.episodes.LabelAdapter
 import app.episodes.ListFetcher
 import app.movies.HintMergeCallback
+import com.wirelessalien.android.moviedb.full.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -21,7 +23,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-// The items of one TMDB list, newest first.
+// The items of one TMDB list, newest first; a failed fetch toasts.
 class ListFragment : Fragment(), LifecycleOwner, Loader {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val adapter = LabelAdapter()
@@ -39,6 +41,7 @@ class ListFragment : Fragment(), LifecycleOwner, Loader {
             ListFetcher(S(), arguments?.getString("listId")).load()
         } catch (e: Exception) {
             Log.e("ListFragment", "Error fetching list items", e)
+            Toast.makeText(S(), R.string.error_loading_data, Toast.LENGTH_SHORT).show()
             null
         } ?: return
         val byDate = HintMergeCallback(2, this)

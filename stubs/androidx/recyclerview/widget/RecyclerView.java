@@ -42,18 +42,27 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     void populate() {
         removeAllViews();
         if (adapter == null) {
             return;
         }
-        Adapter a = adapter;
-        for (int i = 0; i < a.getItemCount(); i++) {
-            t1.t1_2 holder = a.onCreateViewHolder(this, a.getItemViewType(i));
-            a.onBindViewHolder(holder, i);
-            addView(holder.itemView);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            addView(bind(i));
         }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private View bind(int position) {
+        Adapter a = adapter;
+        t1.t1_2 holder = a.onCreateViewHolder(this, a.getItemViewType(position));
+        a.onBindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    void rebind(int position) {
+        removeViewAt(position);
+        addView(bind(position), position);
     }
 
     private int columns() {
@@ -123,6 +132,12 @@ public class RecyclerView extends ViewGroup {
         public final void notifyDataSetChanged() {
             if (recyclerView != null) {
                 recyclerView.populate();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            if (recyclerView != null) {
+                recyclerView.rebind(position);
             }
         }
     }

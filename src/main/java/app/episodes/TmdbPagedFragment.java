@@ -40,9 +40,18 @@ public abstract class TmdbPagedFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Bundle args = o != null ? o : new Bundle();
-        String path = args.getString("arg_path", defaultPath).replace("{type}", args.getString("arg_list_type", "movie"))
+        String path = defaultPath.replace("{type}", args.getString("arg_list_type", "movie"))
                 .replace("{account}", String.valueOf(PreferenceHelper.read(requireContext(), "account_id")));
-        adapter.load(path, args.getString("arg_query"), args.getBoolean("arg_filtered"));
+        adapter.load(path, null, false);
+    }
+
+    // Shows the results of path for query in this screen; a blank query loads the screen's own list again.
+    public void search(String path, String query, boolean moviesAndShowsOnly) {
+        if (query.trim().isEmpty()) {
+            onViewCreated(binding.rootLayout, null);
+        } else {
+            adapter.load(path, query, moviesAndShowsOnly);
+        }
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.wirelessalien.android.moviedb.full.R;
 
@@ -16,18 +16,18 @@ import java.util.HashMap;
 
 import t1.t1_2;
 
-// The movies of a collection: title, and in the list form the release date and genres.
-public final class PartsAdapter extends RecyclerView.Adapter<t1_2> {
+// The movies of a collection: title, and in the list form the release date and genres. Parts are diffed by their numeric ids (type 1).
+public final class PartsAdapter extends ListAdapter<JSONObject, t1_2> {
     private final Context context;
-    private final ArrayList<JSONObject> parts;
     private final HashMap<String, String> genreList;
     private final boolean grid;
 
     public PartsAdapter(Context context, ArrayList<JSONObject> parts, HashMap<String, String> genreList, boolean grid) {
+        super(new ItemDiffCallback(1));
         this.context = context;
-        this.parts = parts;
         this.genreList = genreList;
         this.grid = grid;
+        submitList(parts);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class PartsAdapter extends RecyclerView.Adapter<t1_2> {
 
     @Override
     public void onBindViewHolder(t1_2 holder, int position) {
-        JSONObject part = parts.get(position);
+        JSONObject part = getItem(position);
         StringBuilder subtitle = new StringBuilder();
         if (!grid) {
             subtitle.append(part.optString("release_date"));
@@ -51,10 +51,5 @@ public final class PartsAdapter extends RecyclerView.Adapter<t1_2> {
         }
         TmdbPagedAdapter.bindRow(holder.itemView, part.optString("title"), subtitle.toString());
         holder.itemView.setOnClickListener(new NavigationClickListener(7, part));
-    }
-
-    @Override
-    public int getItemCount() {
-        return parts.size();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.wirelessalien.android.moviedb.full.R;
 
@@ -20,6 +20,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.tasks.TmdbClient;
@@ -30,14 +31,15 @@ import okhttp3.Response;
 import t1.t1_2;
 
 // Loads the first page of a TMDB list endpoint and reports its refresh state to the listeners.
-public class TmdbPagedAdapter extends RecyclerView.Adapter<t1_2> {
+// Each page goes through the differ by id (ItemDiffCallback type 0), so unchanged rows keep their views.
+public class TmdbPagedAdapter extends ListAdapter<JSONObject, t1_2> {
     private final Context context;
     private final int navigationType;
     private final List<Function1<? super CombinedLoadStates, ?>> listeners = new ArrayList<>();
-    public final ArrayList<JSONObject> items = new ArrayList<>();
     private int generation;
 
     public TmdbPagedAdapter(Context context, int navigationType) {
+        super(new ItemDiffCallback(0));
         this.context = context;
         this.navigationType = navigationType;
     }
@@ -56,8 +58,6 @@ public class TmdbPagedAdapter extends RecyclerView.Adapter<t1_2> {
     // Replaces the items with page 1 of path; "person" entries are dropped when moviesAndShowsOnly.
     public void load(String path, String query, boolean moviesAndShowsOnly) {
         int current = ++generation;
-        items.clear();
-        notifyDataSetChanged();
         report(new LoadState.Loading());
         TmdbClient.CLIENT.newCall(TmdbClient.request(context, path, "query", query, "page", "1").build()).enqueue(new Callback() {
             @Override
@@ -100,11 +100,11 @@ public class TmdbPagedAdapter extends RecyclerView.Adapter<t1_2> {
             }
             if (error != null) {
                 Log.e("TmdbPagedAdapter", "Page load failed", error);
+                submitList(Collections.emptyList());
                 report(new LoadState.Error(error));
                 return;
             }
-            items.addAll(page);
-            notifyDataSetChanged();
+            submitList(page);
             report(new LoadState.NotLoading());
         });
     }
@@ -116,10 +116,11 @@ public class TmdbPagedAdapter extends RecyclerView.Adapter<t1_2> {
 
     @Override
     public void onBindViewHolder(t1_2 holder, int position) {
-        JSONObject item = items.get(position);
-        bindRow(holder.itemView, item.has("title") ? item.optString("title") : item.optString("name"),
-                item.optString("release_date", item.optString("first_air_date", item.optString("known_for_department"))));
-        holder.itemView.setOnClickListener(new NavigationClickListener(navigationType, item));
+        JSONObject item = getItem(position);
+        bindRow(holder.itemView, item.has("title") ? item.optString("title") : item.optString("name"), item.optString("release_date",
+                item.optString("first_air_date", item.optString("character", item.optString("job", item.optString("known_for_department"))))));
+        // A person in a multi search opens the person screen.
+        holder.itemView.setOnClickListener(new NavigationClickListener("person".equals(item.optString("media_type")) ? 2 : navigationType, item));
     }
 
     static void bindRow(View row, String title, String subtitle) {
@@ -127,10 +128,5 @@ public class TmdbPagedAdapter extends RecyclerView.Adapter<t1_2> {
         TextView subtitleView = row.findViewById(R.id.rowSubtitle);
         subtitleView.setText(subtitle);
         subtitleView.setVisibility(subtitle == null || subtitle.isEmpty() ? View.GONE : View.VISIBLE);
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }

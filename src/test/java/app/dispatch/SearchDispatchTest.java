@@ -2,6 +2,7 @@ package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.wirelessalien.android.moviedb.activity.CastActivity;
 import com.wirelessalien.android.moviedb.activity.MainActivity;
 import com.wirelessalien.android.moviedb.activity.PersonActivity;
 import com.wirelessalien.android.moviedb.full.R;
@@ -40,7 +42,7 @@ public class SearchDispatchTest {
     @Before
     public void setUp() throws Exception {
         tmdb = new SearchServer();
-        for (String path : new String[]{"search/multi", "search/movie", "search/tv", "search/person", "person/popular"}) {
+        for (String path : new String[]{"search/multi", "search/movie", "search/tv", "search/person", "person/popular", "trending/all/week"}) {
             tmdb.answer("/3/" + path, 200, RESULTS);
         }
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -59,29 +61,39 @@ public class SearchDispatchTest {
         return fragment;
     }
 
-    private ResultsFragment search(String query) throws Exception {
+    // Runs the visible screen's search; the screen stays and shows the answer.
+    private TmdbPagedFragment search(String query) throws Exception {
+        TmdbPagedFragment screen = (TmdbPagedFragment) activity.getSupportFragmentManager().B(R.id.container);
         new DispatchRunnable(activity, 14, query).run();
-        ResultsFragment results = (ResultsFragment) activity.getSupportFragmentManager().B(R.id.container);
-        SearchServer.waitFor(() -> results.binding.showRecyclerView.getVisibility() == View.VISIBLE);
-        return results;
+        assertSame(screen, activity.getSupportFragmentManager().B(R.id.container));
+        SearchServer.waitFor(() -> screen.binding.showRecyclerView.getVisibility() == View.VISIBLE);
+        return screen;
     }
 
     @Test
-    public void typingOnBrowseScreenSearchesEverything() throws Exception {
+    public void typingOnBrowseScreenSearchesEverythingAndABlankFieldShowsTheScreenAgain() throws Exception {
         shadowOf(activity).clickMenuItem(0);
-        assertTrue(activity.getSupportFragmentManager().B(R.id.container) instanceof BrowseFragment);
+        BrowseFragment browse = (BrowseFragment) activity.getSupportFragmentManager().B(R.id.container);
         activity.searchField.setText("alien");
-        SearchServer.waitFor(() -> activity.getSupportFragmentManager().B(R.id.container) instanceof ResultsFragment);
-        ResultsFragment results = (ResultsFragment) activity.getSupportFragmentManager().B(R.id.container);
-        SearchServer.waitFor(() -> results.adapter.getItemCount() == 2);
-        assertTrue(tmdb.paths.contains("GET /3/search/multi?query=alien&page=1&api_key=key"));
+        SearchServer.waitFor(() -> tmdb.paths.contains("GET /3/search/multi?query=alien&page=1&api_key=key") && browse.adapter.getItemCount() == 2);
+        assertSame(browse, activity.getSupportFragmentManager().B(R.id.container));
+        browse.binding.showRecyclerView.getChildAt(1).performClick();
+        assertEquals(CastActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.searchField.setText(" ");
+        SearchServer.waitFor(() -> tmdb.paths.stream().filter(path -> path.startsWith("GET /3/trending/all/week?")).count() == 2);
+        assertFalse(tmdb.asked("GET /3/search/multi?query=%20"));
     }
 
     @Test
-    public void listTypeScreenSearchesItsTypeOnly() throws Exception {
+    public void listTypeScreenSearchesItsTypeOnlyAndKeepsUnchangedRows() throws Exception {
         show(new ListTypeFragment(), "movie");
-        search("alien");
+        View row = search("alien").binding.showRecyclerView.getChildAt(0);
         assertTrue(tmdb.asked("GET /3/search/movie?query=alien"));
+        assertSame(row, search("aliens").binding.showRecyclerView.getChildAt(0));
+        assertTrue(tmdb.asked("GET /3/search/movie?query=aliens"));
+        tmdb.answer("/3/search/movie", 200, RESULTS.replace("Alien", "Aliens"));
+        assertNotSame(row, search("aliens 2").binding.showRecyclerView.getChildAt(0));
+        assertFalse(tmdb.asked("GET /3/search/multi"));
         show(new ListTypeFragment(), "tv");
         search("alien");
         assertTrue(tmdb.asked("GET /3/search/tv?query=alien"));
@@ -99,9 +111,10 @@ public class SearchDispatchTest {
     @Test
     public void filterScreenLeavesPeopleOut() throws Exception {
         show(new FilterFragment(), "movie");
-        ResultsFragment results = search("alien");
-        assertEquals(1, results.adapter.getItemCount());
-        assertEquals("Alien", results.adapter.items.get(0).optString("title"));
+        search("alien");
+        TmdbPagedFragment screen = search("aliens");
+        assertEquals(1, screen.adapter.getItemCount());
+        assertEquals("Alien", screen.adapter.getCurrentList().get(0).optString("title"));
     }
 
     @Test

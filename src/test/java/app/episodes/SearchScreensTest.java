@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,10 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.wirelessalien.android.moviedb.activity.CastActivity;
+import com.wirelessalien.android.moviedb.activity.DetailActivity;
 import com.wirelessalien.android.moviedb.activity.ListItemActivityTmdb;
 import com.wirelessalien.android.moviedb.fragment.WatchlistFragment;
 import com.wirelessalien.android.moviedb.full.R;
@@ -33,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-import app.tasks.DeleteRatingTask;
 import app.tasks.SearchServer;
 import app.ui.ListItemAdapter;
 import app.ui.callbacks.UiCallback;
@@ -70,10 +73,25 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void collectionSheetShowsNameOverviewAndParts() throws Exception {
+    public void detailScreenShowsCastAndCrewAndOpensTheCollectionSheet() throws Exception {
+        tmdb.answer("/3/movie/11", 200, "{\"id\":11,\"belongs_to_collection\":{\"id\":10,\"name\":\"Star Wars Collection\"},\"credits\":{"
+                + "\"cast\":[{\"id\":2,\"name\":\"Mark Hamill\",\"character\":\"Luke\"}],\"crew\":[{\"id\":3,\"name\":\"George Lucas\",\"job\":\"Director\"}]}}");
         tmdb.answer("/3/collection/10", 200, "{\"name\":\"Star Wars Collection\",\"overview\":\"A saga.\",\"parts\":["
                 + "{\"id\":11,\"title\":\"Star Wars\",\"release_date\":\"1977-05-25\",\"genre_ids\":[12]},{\"id\":1891,\"title\":\"Empire\"}]}");
-        CollectionBottomSheetFragment sheet = openSheet(false);
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("movieObject", "{\"id\":11,\"title\":\"Star Wars\"}")).setup().get();
+        SearchServer.waitFor(() -> detail.binding.collectionLayout.getVisibility() == View.VISIBLE);
+        assertTrue(tmdb.asked("GET /3/movie/11?append_to_response=credits"));
+        assertEquals("Star Wars Collection", detail.binding.collectionName.getText().toString());
+        for (RecyclerView people : new RecyclerView[]{detail.binding.castRecyclerView, detail.binding.crewRecyclerView}) {
+            people.getChildAt(0).performClick();
+            Intent person = shadowOf(detail).getNextStartedActivity();
+            assertEquals(CastActivity.class.getName(), person.getComponent().getClassName());
+            assertTrue(person.getStringExtra("actorObject").contains(people == detail.binding.castRecyclerView ? "Luke" : "Director"));
+        }
+        detail.binding.collectionDetailsButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CollectionBottomSheetFragment sheet = (CollectionBottomSheetFragment) detail.getFragmentManager().findFragmentById(android.R.id.content);
+        SearchServer.waitFor(() -> sheet.binding.o.getVisibility() == View.GONE);
         assertEquals("Star Wars Collection", sheet.binding.l.getText().toString());
         TextView overview = sheet.binding.m;
         assertEquals("A saga.", overview.getText().toString());
@@ -112,17 +130,23 @@ public class SearchScreensTest {
         Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(ListItemActivityTmdb.class.getName(), started.getComponent().getClassName());
         assertEquals("81", started.getStringExtra("listId"));
+        tmdb.answer("/3/account/7/lists", 500, "{}");
+        open(new ItemListFragment(), "unused", null);
+        SearchServer.waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Could not load your TMDB lists", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void deleteRatingToastsEachOutcome() throws Exception {
-        tmdb.answer("/3/movie/5/rating", 200, "{\"status_code\":13}");
-        new DeleteRatingTask(activity, "movie", 5).execute();
+        tmdb.answer("/3/tv/5/rating", 200, "{\"status_code\":13}");
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("movieObject", "{\"id\":5,\"name\":\"Dark\"}")
+                .putExtra("isMovie", false)).setup().get();
+        detail.binding.ratingBtnTmdb.performClick();
         SearchServer.waitFor(() -> ShadowToast.shownToastCount() == 1);
-        assertTrue(tmdb.asked("DELETE /3/movie/5/rating?api_key=key"));
+        assertTrue(tmdb.asked("DELETE /3/tv/5/rating?api_key=key"));
         assertEquals("Rating deleted", ShadowToast.getTextOfLatestToast());
-        tmdb.answer("/3/movie/5/rating", 401, "{\"status_code\":3}");
-        new DeleteRatingTask(activity, "movie", 5).execute();
+        tmdb.answer("/3/tv/5/rating", 401, "{\"status_code\":3}");
+        detail.binding.ratingBtnTmdb.performClick();
         SearchServer.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertEquals("Failed to delete rating", ShadowToast.getTextOfLatestToast());
     }

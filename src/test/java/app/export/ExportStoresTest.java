@@ -1,6 +1,7 @@
 package app.export;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +14,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.CompoundButton;
 
-import android.preference.PreferenceManager;
 
+import app.tasks.SearchServer;
 import app.trakt.sync.TraktSyncTest;
+import com.wirelessalien.android.moviedb.full.R;
 import com.wirelessalien.android.moviedb.activity.DetailActivity;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 
 import app.ui.ImagePagerAdapter;
 
@@ -48,14 +48,12 @@ public class ExportStoresTest {
 
     @Test
     public void listRowsStoreListsAndItemsOnce() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{\"results\":[{\"id\":7,\"name\":\"Fav\"},{\"id\":8,\"name\":\"Later\"}]}"));
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("tmdb_host", server.url("/3").toString()).commit();
+        SearchServer tmdb = new SearchServer().answer("/3/account/0/lists", 200, "{\"results\":[{\"id\":7,\"name\":\"Fav\"},{\"id\":8,\"name\":\"Later\"}]}");
         Intent intent = new Intent(context, DetailActivity.class).putExtra("movieObject", "{\"id\":42,\"title\":\"X\"}");
         DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         activity.binding.addToListTmdb.performClick();
         TraktSyncTest.await(() -> ShadowDialog.getLatestDialog() != null);
-        CompoundButton listSwitch = ShadowDialog.getLatestDialog().findViewById(com.wirelessalien.android.moviedb.full.R.id.list_switch);
+        CompoundButton listSwitch = ShadowDialog.getLatestDialog().findViewById(R.id.list_switch);
         ListDatabaseHelper helper = new ListDatabaseHelper(context);
         listSwitch.setChecked(true);
         listSwitch.setChecked(false);
@@ -71,6 +69,13 @@ public class ExportStoresTest {
             assertEquals("Fav", cursor.getString(1));
             assertEquals("movie", cursor.getString(2));
         }
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.binding.addToListTmdb.performClick();
+        TraktSyncTest.await(() -> ShadowDialog.getLatestDialog().isShowing());
+        androidx.recyclerview.widget.RecyclerView rows = (androidx.recyclerview.widget.RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_switch).getParent().getParent();
+        assertTrue(((CompoundButton) rows.getChildAt(0).findViewById(R.id.list_switch)).isChecked());
+        assertFalse(((CompoundButton) rows.getChildAt(1).findViewById(R.id.list_switch)).isChecked());
+        tmdb.server.shutdown();
     }
 
     @Test

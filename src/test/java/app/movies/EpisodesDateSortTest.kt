@@ -1,6 +1,10 @@
 package app.movies
 
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import app.episodes.attach
+import app.episodes.waitUntil
+import app.tasks.SearchServer
 import binding.DateInputBinding
 import com.google.android.material.textfield.TextInputEditText
 import org.json.JSONObject
@@ -13,16 +17,17 @@ import ui.ListFragment
 @RunWith(RobolectricTestRunner::class)
 class EpisodesDateSortTest {
     @Test
-    fun entriesSortNewestFirstWithUndatedLast() {
-        val byDate = HintMergeCallback(2, ListFragment())
-        val entries = listOf(
-            JSONObject("""{"name":"none"}"""),
-            JSONObject("""{"name":"old","release_date":"2020-01-01"}"""),
-            JSONObject("""{"name":"bad","release_date":"soon"}"""),
-            JSONObject("""{"name":"new","first_air_date":"2023-05-01"}""")
-        )
-        val sorted = entries.sortedWith { first, second -> byDate(first, second) as Int }
-        assertEquals(listOf("new", "old", "none", "bad"), sorted.map { it.getString("name") })
+    fun listItemsSortNewestFirstWithUndatedLastAndAFailedFetchToasts() {
+        val tmdb = SearchServer().answer("/3/list/42", 200, """{"items":[{"name":"none"},{"name":"old","release_date":"2020-01-01"},"""
+                + """{"name":"bad","release_date":"soon"},{"name":"new","first_air_date":"2023-05-01"}]}""")
+        val fragment = attach(ListFragment.newInstance("42"))
+        waitUntil { fragment.adapter.items.isNotEmpty() }
+        assertEquals(listOf("new", "old", "none", "bad"), fragment.adapter.items.map { (it as JSONObject).getString("name") })
+        tmdb.answer("/3/list/43", 500, "{}")
+        attach(ListFragment.newInstance("43"))
+        waitUntil { ShadowToast.shownToastCount() == 1 }
+        assertEquals("Error loading data", ShadowToast.getTextOfLatestToast())
+        tmdb.server.shutdown()
     }
 
     @Test

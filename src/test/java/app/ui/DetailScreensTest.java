@@ -2,6 +2,7 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {
@@ -74,18 +76,30 @@ public class DetailScreensTest {
         Buffer png = new Buffer();
         Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png.outputStream());
         MockWebServer server = new MockWebServer();
+        int[] imagesStatus = {401};
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().startsWith("/3/") ? new MockResponse().setBody("{\"backdrops\":[{\"file_path\":\"/a.jpg\"}],\"posters\":[{\"file_path\":\"/b.jpg\"}]}")
+                return request.getPath().startsWith("/3/") ? new MockResponse().setResponseCode(imagesStatus[0])
+                        .setBody("{\"backdrops\":[{\"file_path\":\"/a.jpg\"}],\"posters\":[{\"file_path\":\"/b.jpg\"}]}")
                         : new MockResponse().setBody(png.clone());
             }
         });
         String host = server.url("/img").toString();
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("image_host", host).putString("tmdb_host", server.url("/3").toString()).commit();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("movieObject", "{\"id\":5}")).setup().get();
+        assertTrue(server.takeRequest().getPath().startsWith("/3/movie/5?append_to_response=credits"));
         detail.binding.moreImageBtn.performClick();
         assertTrue(server.takeRequest().getPath().startsWith("/3/movie/5/images?"));
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Error loading data", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        imagesStatus[0] = 200;
+        detail.binding.moreImageBtn.performClick();
+        server.takeRequest();
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -107,7 +121,7 @@ public class DetailScreensTest {
         dialog.findViewById(R.id.previousButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/img/w780/a.jpg", server.takeRequest().getPath());
-        assertEquals(4, server.getRequestCount());
+        assertEquals(6, server.getRequestCount());
 
         dialog.findViewById(R.id.downloadButton).performClick();
         DownloadManager manager = (DownloadManager) activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE);

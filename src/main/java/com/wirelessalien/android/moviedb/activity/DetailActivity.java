@@ -5,11 +5,13 @@ import android.app.DatePickerDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,8 +35,10 @@ import app.export.ListDatabaseHelper;
 import app.export.ListRowAdapter;
 import app.export.DbHelper;
 import app.movies.DetailCallback;
+import app.tasks.DeleteRatingTask;
 import app.tasks.TmdbClient;
 import app.ui.ImagePagerAdapter;
+import app.ui.TmdbPagedAdapter;
 import app.ui.callbacks.UiCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +83,12 @@ public class DetailActivity extends FragmentActivity {
         binding.justwatchCard.setOnClickListener(view -> new UiCallback(7, this).invoke(""));
         binding.moreImageBtn.setOnClickListener(view -> loadImages());
         binding.addToListTmdb.setOnClickListener(view -> loadLists());
-        JSONObject collection = movieObject.optJSONObject("belongs_to_collection");
+        binding.ratingBtnTmdb.setOnClickListener(view -> new DeleteRatingTask(this, isMovie ? "movie" : "tv", movieId).execute());
+        showCollection(movieObject.optJSONObject("belongs_to_collection"));
+        fetchTitleDetails();
+    }
+
+    private void showCollection(JSONObject collection) {
         binding.collectionLayout.setVisibility(collection == null ? View.GONE : View.VISIBLE);
         if (collection != null) {
             binding.collectionName.setText(collection.optString("name"));
@@ -91,6 +100,47 @@ public class DetailActivity extends FragmentActivity {
                 getFragmentManager().beginTransaction().add(android.R.id.content, sheet).commit();
             });
         }
+    }
+
+    // The title's own TMDB details with credits: its collection card, the cast (rows open CastActivity, type 0) and the crew (type 3).
+    private void fetchTitleDetails() {
+        Request request = TmdbClient.request(this, (isMovie ? "movie/" : "tv/") + tmdbId, "append_to_response", "credits").build();
+        TmdbClient.CLIENT.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e("DetailActivity", "Failed to fetch details", e);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try (Response r = response) {
+                    if (!r.isSuccessful()) {
+                        onFailure(call, new IOException(r.code() + " " + r.message()));
+                        return;
+                    }
+                    JSONObject details = new JSONObject(r.body().string());
+                    JSONObject credits = details.optJSONObject("credits");
+                    runOnUiThread(() -> {
+                        showCollection(details.optJSONObject("belongs_to_collection"));
+                        showPeople(binding.castRecyclerView, credits == null ? null : credits.optJSONArray("cast"), 0);
+                        showPeople(binding.crewRecyclerView, credits == null ? null : credits.optJSONArray("crew"), 3);
+                    });
+                } catch (JSONException e) {
+                    onFailure(call, new IOException(e));
+                }
+            }
+        });
+    }
+
+    private void showPeople(RecyclerView rows, JSONArray people, int navigationType) {
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; people != null && i < people.length(); i++) {
+            list.add(people.optJSONObject(i));
+        }
+        TmdbPagedAdapter adapter = new TmdbPagedAdapter(this, navigationType);
+        rows.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        rows.setAdapter(adapter);
+        adapter.submitList(list);
     }
 
     // The account's TMDB lists, each row a switch that adds this item to that list (stored locally).
@@ -122,6 +172,10 @@ public class DetailActivity extends FragmentActivity {
             public void onResponse(Call call, Response response) throws IOException {
                 List<MovieImage> images = new ArrayList<>();
                 try (Response r = response) {
+                    if (!r.isSuccessful()) {
+                        onFailure(call, new IOException(r.code() + " " + r.message()));
+                        return;
+                    }
                     JSONObject json = new JSONObject(r.body().string());
                     for (String kind : new String[]{"backdrops", "posters"}) {
                         JSONArray array = json.optJSONArray(kind);

@@ -105,14 +105,9 @@ public class MainActivity extends FragmentActivity {
         return true;
     }
 
+    // Searches inside the visible screen (DR 14 runs only for TMDB screens), so the next keystrokes take the same route.
     private void showSearchResults(String path, String query, boolean moviesAndShowsOnly) {
-        Bundle args = new Bundle();
-        args.putString("arg_path", path);
-        args.putString("arg_query", query);
-        args.putBoolean("arg_filtered", moviesAndShowsOnly);
-        app.episodes.ResultsFragment results = new app.episodes.ResultsFragment();
-        results.W(args);
-        getSupportFragmentManager().replace(R.id.container, results);
+        ((app.episodes.TmdbPagedFragment) getSupportFragmentManager().B(R.id.container)).search(path, query, moviesAndShowsOnly);
     }
 
     @Override
