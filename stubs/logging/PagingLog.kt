@@ -2,5 +2,5 @@
 package logging
 
 object PagingLog {
-    val logger: androidx.credentials.playservices.a_2? = null
+    val logger: androidx.credentials.playservices.a_2? = androidx.credentials.playservices.a_2()
 }

@@ -4,6 +4,13 @@ package p0;
 import android.view.WindowInsets;
 
 public class o2_2 {
+    private final WindowInsets insets;
+
     public o2_2(WindowInsets insets) {
+        this.insets = insets;
+    }
+
+    public WindowInsets toWindowInsets() {
+        return insets;
     }
 }

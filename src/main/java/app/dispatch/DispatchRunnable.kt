@@ -39,6 +39,7 @@ import app.ui.SyncController
 import app.ui.SyncCoordinator
 import app.ui.SyncHandler
 import app.ui.SyncRunner
+import app.ui.callbacks.UiCallback
 
 import app.episodes.BrowseFragment
 import app.episodes.CollectionBottomSheetFragment
@@ -252,6 +253,8 @@ class DispatchRunnable(
                 chipGroup.visibility = View.GONE
 
                 mainSwitch.setOnCheckedChangeListener(ChipGroupVisibilityListener(chipGroup, 0))
+                // The switch then shows the choice stored by the last OK (UC 16); off shows the chips.
+                UiCallback(16, mainSwitch)(mainActivity.preferences.getBoolean("sync_all_parts", true))
 
                 for (option in options) {
                     val chip = Chip(mainActivity.context, null)

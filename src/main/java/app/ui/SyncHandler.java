@@ -15,7 +15,7 @@ public final class SyncHandler {
     }
 
     public void sync() {
-        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, (scope, continuation) -> run(scope), 3);
+        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, (scope, continuation) -> WorkStates.run(context, () -> run(scope)), 3);
     }
 
     public Object run(Object scope) {

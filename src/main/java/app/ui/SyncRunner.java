@@ -29,7 +29,7 @@ public final class SyncRunner {
     }
 
     public void sync() {
-        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, (scope, continuation) -> run(scope), 3);
+        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, (scope, continuation) -> WorkStates.run(context, () -> run(scope)), 3);
     }
 
     public Object run(Object scope) {

@@ -1,27 +1,37 @@
 package app.ui.callbacks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
-import com.google.android.material.textfield.TextInputEditText;
+import androidx.preference.SwitchPreferenceCompat;
 
-import java.util.Arrays;
+import com.wirelessalien.android.moviedb.activity.ControlsActivity;
+import com.wirelessalien.android.moviedb.full.R;
+
+import java.util.Calendar;
 import java.util.TimeZone;
 
 import app.binding.DialogEpisodeBinding;
-import app.detail.binding.BottomSheetDateBinding;
-import app.detail.binding.BottomSheetSeasonEpisodeBinding;
-import app.ui.binding.SeasonButtonBinding;
-import m2.d0_2;
+import app.ui.WorkStates;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailUiCallbackTest {
@@ -40,20 +50,45 @@ public class DetailUiCallbackTest {
         assertEquals("2024-03-05", dialog.startDateInput.getText().toString());
         new UiCallback(12, dialog).invoke("2024-03-06");
         assertEquals("2024-03-06", dialog.endDateInput.getText().toString());
-        BottomSheetDateBinding sheet = new BottomSheetDateBinding(new EditText(context));
-        new UiCallback(13, sheet).invoke("2024-01-02");
-        assertEquals("2024-01-02", sheet.dateInput.getText().toString());
-        TextInputEditText input = new TextInputEditText(context, null);
-        new UiCallback(8, new BottomSheetSeasonEpisodeBinding(new LinearLayout(context), null, null, null, null, null, input, null, null, null, null, null, null, null, null)).invoke("2023-12-31");
-        assertEquals("2023-12-31", input.getText().toString());
     }
 
+    // Opened from MainActivity's menu "Dates and switches".
     @Test
-    public void seasonButtonShowsOnlyWhileTheFirstWorkRuns() {
-        SeasonButtonBinding season = new SeasonButtonBinding(new View(context));
-        new UiCallback(17, season).invoke(Arrays.asList(new d0_2(2), new d0_2(3)));
-        assertEquals(View.VISIBLE, season.button.getVisibility());
-        new UiCallback(17, season).invoke(Arrays.asList(new d0_2(1), new d0_2(2)));
-        assertEquals(View.GONE, season.button.getVisibility());
+    public void controlsScreenFillsItsDatesAndShowsTheStoredFlagAndTheSyncButton() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        preferences.edit().putBoolean("key_show_shows_grid", true).commit();
+        WorkStates.run(context, () -> {
+            assertEquals(View.VISIBLE, controls().findViewById(R.id.seasonButton).getVisibility());
+            return null;
+        });
+        ControlsActivity activity = controls();
+        assertEquals(View.GONE, activity.findViewById(R.id.seasonButton).getVisibility());
+        SwitchPreferenceCompat grid = (SwitchPreferenceCompat) ((PreferenceFragment) activity.getFragmentManager()
+                .findFragmentById(R.id.preferences)).findPreference("key_show_shows_grid");
+        assertTrue(grid.isChecked());
+        grid.setChecked(false);
+        assertFalse(preferences.getBoolean("key_show_shows_grid", true));
+        EditText date = activity.findViewById(R.id.dateInput);
+        pick(date, 2024, Calendar.JANUARY, 2, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("2024-01-02", date.getText().toString());
+        pick(date, 2021, Calendar.MARCH, 9, DialogInterface.BUTTON_NEUTRAL);
+        assertEquals("2021-03-00", date.getText().toString());
+        EditText episodeDate = activity.findViewById(R.id.episodeDateInput);
+        pick(episodeDate, 2023, Calendar.DECEMBER, 31, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("2023-12-31", episodeDate.getText().toString());
+    }
+
+    private static ControlsActivity controls() {
+        ControlsActivity activity = Robolectric.buildActivity(ControlsActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void pick(EditText field, int year, int month, int day, int button) {
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -5,11 +5,20 @@ import http.HttpRequestInitializer;
 import http.HttpTransport;
 
 public abstract class a_2 {
+    public final HttpTransport transport;
     public final Object objectParser;
     public GoogleClientRequestInitializer googleClientRequestInitializer;
+    public HttpRequestInitializer httpRequestInitializer;
+    public String applicationName;
+    public String rootUrl;
+    public String servicePath;
+    public boolean suppressPatternChecks;
+    public boolean suppressRequiredParameterChecks;
 
     protected a_2(HttpTransport transport, Object objectParser, HttpRequestInitializer httpRequestInitializer) {
+        this.transport = transport;
         this.objectParser = objectParser;
+        this.httpRequestInitializer = httpRequestInitializer;
     }
 
     public Object getObjectParser() {
@@ -17,6 +26,7 @@ public abstract class a_2 {
     }
 
     public a_2 setApplicationName(String applicationName) {
+        this.applicationName = applicationName;
         return this;
     }
 
@@ -26,22 +36,27 @@ public abstract class a_2 {
     }
 
     public a_2 setHttpRequestInitializer(HttpRequestInitializer initializer) {
+        this.httpRequestInitializer = initializer;
         return this;
     }
 
     public a_2 setRootUrl(String rootUrl) {
+        this.rootUrl = rootUrl;
         return this;
     }
 
     public a_2 setServicePath(String servicePath) {
+        this.servicePath = servicePath;
         return this;
     }
 
     public a_2 setSuppressPatternChecks(boolean suppressPatternChecks) {
+        this.suppressPatternChecks = suppressPatternChecks;
         return this;
     }
 
     public a_2 setSuppressRequiredParameterChecks(boolean suppressRequiredParameterChecks) {
+        this.suppressRequiredParameterChecks = suppressRequiredParameterChecks;
         return this;
     }
 }

@@ -6,11 +6,14 @@ import android.util.Log;
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private final Context context;
     private final int mode;
-    private final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+    private final Thread.UncaughtExceptionHandler previous;
 
+    // A handler installed by an earlier start is replaced, not wrapped.
     public CrashHandler(Context context, int mode) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.mode = mode;
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        this.previous = current instanceof CrashHandler ? ((CrashHandler) current).previous : current;
     }
 
     @Override

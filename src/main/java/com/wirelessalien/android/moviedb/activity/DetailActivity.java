@@ -35,6 +35,7 @@ import app.export.DbHelper;
 import app.movies.DetailCallback;
 import app.tasks.TmdbClient;
 import app.ui.ImagePagerAdapter;
+import app.ui.PickerLauncher;
 import app.ui.callbacks.UiCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -161,7 +162,7 @@ public class DetailActivity extends FragmentActivity {
         }
     }
 
-    // The picked day goes to DC 4 (saved and shown), then DC 5 asks for the time of that day.
+    // The picked day goes to DC 4 (saved and shown), then PickerLauncher (DC 6) asks for the time of that day.
     private void pickDate(View button, TextView label, int format) {
         Calendar today = Calendar.getInstance();
         new DatePickerDialog(this, (picker, year, month, day) -> {
@@ -174,7 +175,7 @@ public class DetailActivity extends FragmentActivity {
                 label.setText(getString(format, DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(((Calendar) time).getTime())));
                 return Unit.INSTANCE;
             };
-            new DetailCallback(this, 5, onTime).onDateSelected(selection);
+            new DetailCallback(new PickerLauncher(this), 6, onTime).onDateSelected(selection);
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -92,6 +92,10 @@ public class MainActivity extends FragmentActivity {
             startActivity(new Intent(this, id == 7 ? PersonActivity.class : ExportActivity.class));
             return true;
         }
+        if (id == 13) {
+            startActivity(new Intent(this, ControlsActivity.class));
+            return true;
+        }
         androidx.fragment.app.Fragment[] screens = {new app.episodes.BrowseFragment(), new app.episodes.ListTypeFragment(),
                 new app.episodes.ListTypeFragment(), new app.episodes.FilterFragment(), new app.episodes.ItemsFragment(),
                 new app.episodes.ItemListFragment(), new com.wirelessalien.android.moviedb.fragment.WatchlistFragment(), null, null,

@@ -28,6 +28,7 @@ public final class RefreshDialogConfirmListener implements DialogInterface.OnCli
         activity.preferences.edit()
                 .putStringSet("selected_options", new LinkedHashSet<>(selectedOptions))
                 .putString("trakt_access_token", accessToken)
+                .putBoolean("sync_all_parts", optionsSwitch.isChecked())
                 .commit();
         if (optionsSwitch.isChecked()) {
             new SyncHandler(activity).sync();

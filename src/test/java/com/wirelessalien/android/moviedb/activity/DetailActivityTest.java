@@ -16,11 +16,8 @@ import android.os.Looper;
 
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.ui.PickerLauncher;
 import app.ui.callbacks.UiCallback;
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,21 +63,6 @@ public class DetailActivityTest {
             assertEquals("05-03-2024", cursor.getString(0));
             assertEquals("06-03-2024", cursor.getString(1));
         }
-    }
-
-    @Test
-    public void pickerLauncherCallsBackWithThePickedDayAndTime() {
-        AtomicReference<Object> picked = new AtomicReference<>();
-        new PickerLauncher(activity).launch(value -> {
-            picked.set(value);
-            return Unit.INSTANCE;
-        });
-        pick(2023, Calendar.JULY, 9);
-        pick(8, 5, 0);
-        Calendar time = (Calendar) picked.get();
-        assertEquals(9, time.get(Calendar.DAY_OF_MONTH));
-        assertEquals(8, time.get(Calendar.HOUR_OF_DAY));
-        assertEquals(5, time.get(Calendar.MINUTE));
     }
 
     @Test

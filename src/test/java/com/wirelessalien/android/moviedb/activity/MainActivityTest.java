@@ -1,5 +1,6 @@
 package com.wirelessalien.android.moviedb.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,7 +28,12 @@ public class MainActivityTest {
         ViewGroup container = activity.findViewById(R.id.container);
         assertTrue(activity.getSupportFragmentManager().B(R.id.container) instanceof WatchListFragment);
         assertTrue(container.getChildCount() > 0);
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(handler instanceof CrashHandler);
+        ShadowLog.clear();
+        handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        assertEquals(1, ShadowLog.getLogsForTag("CrashHandler").size());
         StringBuilder shown = new StringBuilder();
         describe(container, "", shown);
         System.out.println("MainActivity shows:\n" + shown);

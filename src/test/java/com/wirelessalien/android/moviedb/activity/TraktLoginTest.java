@@ -1,6 +1,7 @@
 package com.wirelessalien.android.moviedb.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,7 @@ public class TraktLoginTest {
             }
         });
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        preferences.edit().putString("trakt_host", server.url("").toString().replaceAll("/$", "")).commit();
+        preferences.edit().putString("trakt_host", server.url("").toString().replaceAll("/$", "")).putBoolean("sync_all_parts", false).commit();
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("trakt://callback?code=abc"))).setup().get();
@@ -74,8 +75,7 @@ public class TraktLoginTest {
 
         ChipGroup chipGroup = dialog.findViewById(R.id.chipGroup);
         assertEquals(11, chipGroup.getChildCount());
-        assertEquals(View.GONE, chipGroup.getVisibility());
-        ((MaterialSwitch) dialog.findViewById(R.id.optionsSwitch)).setChecked(false);
+        assertFalse(((MaterialSwitch) dialog.findViewById(R.id.optionsSwitch)).isChecked());
         assertEquals(View.VISIBLE, chipGroup.getVisibility());
         for (int i = 0; i < chipGroup.getChildCount(); i++) {
             Chip chip = (Chip) chipGroup.getChildAt(i);
@@ -86,6 +86,7 @@ public class TraktLoginTest {
 
         assertEquals(Collections.singleton("Ratings"), preferences.getStringSet("selected_options", null));
         assertEquals("tok2", preferences.getString("trakt_access_token", null));
+        assertFalse(preferences.getBoolean("sync_all_parts", true));
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         TraktSyncTest.await(() -> ratings() > 0);
         assertEquals(1, ratings());

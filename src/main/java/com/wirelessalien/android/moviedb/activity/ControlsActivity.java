@@ -1,0 +1,82 @@
+package com.wirelessalien.android.moviedb.activity;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.preference.PreferenceFragment;
+import android.preference.PreferenceManager;
+import android.preference.PreferenceScreen;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.preference.SwitchPreferenceCompat;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.wirelessalien.android.moviedb.full.R;
+
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.function.Consumer;
+
+import app.detail.binding.BottomSheetDateBinding;
+import app.detail.binding.BottomSheetSeasonEpisodeBinding;
+import app.movies.HintMergeCallback;
+import app.ui.WorkStates;
+import app.ui.binding.SeasonButtonBinding;
+import app.ui.callbacks.UiCallback;
+import binding.DateInputBinding;
+
+// One list of the date fields and switches: the grid preference (UC 21), the date sheet's field (UC 13, or year and
+// month through HM 1), the episode sheet's date field (UC 8) and the season button shown while the sync runs (UC 17).
+public class ControlsActivity extends FragmentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_controls);
+        if (savedInstanceState == null) {
+            getFragmentManager().beginTransaction().add(R.id.preferences, new Preferences()).commit();
+        }
+        TextInputEditText dateInput = findViewById(R.id.dateInput);
+        BottomSheetDateBinding dateSheet = new BottomSheetDateBinding(dateInput);
+        dateInput.setOnClickListener(view -> pickDay(date -> new UiCallback(13, dateSheet).invoke(date),
+                new HintMergeCallback(1, new DateInputBinding(dateInput))));
+        TextInputEditText episodeDateInput = findViewById(R.id.episodeDateInput);
+        BottomSheetSeasonEpisodeBinding episodeSheet = new BottomSheetSeasonEpisodeBinding((LinearLayout) findViewById(R.id.controlsList),
+                null, null, null, null, null, episodeDateInput, null, null, null, null, null, null, null, null);
+        episodeDateInput.setOnClickListener(view -> pickDay(date -> new UiCallback(8, episodeSheet).invoke(date), null));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        new UiCallback(17, new SeasonButtonBinding(findViewById(R.id.seasonButton))).invoke(WorkStates.read(this));
+    }
+
+    // OK hands on the day as yyyy-MM-dd; with yearMonth, a third button hands on the year and month only.
+    private void pickDay(Consumer<String> onDay, HintMergeCallback yearMonth) {
+        Calendar today = Calendar.getInstance();
+        DatePickerDialog dialog = new DatePickerDialog(this, (picker, year, month, day) ->
+                onDay.accept(String.format(Locale.ENGLISH, "%d-%02d-%02d", year, month + 1, day)),
+                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        if (yearMonth != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.controls_month_only), (d, which) ->
+                    yearMonth.invoke(dialog.getDatePicker().getYear(), dialog.getDatePicker().getMonth() + 1));
+        }
+        dialog.show();
+    }
+
+    // The stored "key_show_shows_grid" flag (the collection sheet's grid or list), shown on its switch by UC 21.
+    public static class Preferences extends PreferenceFragment {
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            PreferenceScreen screen = getPreferenceManager().createPreferenceScreen(getActivity());
+            SwitchPreferenceCompat grid = new SwitchPreferenceCompat(getActivity());
+            grid.setKey("key_show_shows_grid");
+            grid.setTitle(R.string.controls_grid);
+            screen.addPreference(grid);
+            setPreferenceScreen(screen);
+            new UiCallback(21, grid).invoke(PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("key_show_shows_grid", false));
+        }
+    }
+}
