@@ -71,16 +71,17 @@ public class SearchDispatchTest {
     }
 
     @Test
-    public void typingOnBrowseScreenSearchesEverythingAndABlankFieldShowsTheScreenAgain() throws Exception {
+    public void typingOnBrowseScreenOpensResultsAndABlankFieldShowsBrowseAgain() throws Exception {
         shadowOf(activity).clickMenuItem(0);
-        BrowseFragment browse = (BrowseFragment) activity.getSupportFragmentManager().B(R.id.container);
         activity.searchField.setText("alien");
-        SearchServer.waitFor(() -> tmdb.paths.contains("GET /3/search/multi?query=alien&page=1&api_key=key") && browse.adapter.getItemCount() == 2);
-        assertSame(browse, activity.getSupportFragmentManager().B(R.id.container));
-        browse.binding.showRecyclerView.getChildAt(1).performClick();
+        SearchServer.waitFor(() -> tmdb.paths.contains("GET /3/search/multi?query=alien&page=1&api_key=key"));
+        ResultsFragment results = (ResultsFragment) activity.getSupportFragmentManager().B(R.id.container);
+        assertSame(results, search("aliens"));
+        results.binding.showRecyclerView.getChildAt(1).performClick();
         assertEquals(CastActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.searchField.setText(" ");
         SearchServer.waitFor(() -> tmdb.paths.stream().filter(path -> path.startsWith("GET /3/trending/all/week?")).count() == 2);
+        assertTrue(activity.getSupportFragmentManager().B(R.id.container) instanceof BrowseFragment);
         assertFalse(tmdb.asked("GET /3/search/multi?query=%20"));
     }
 
@@ -118,12 +119,12 @@ public class SearchDispatchTest {
     }
 
     @Test
-    public void resultsAndItemsScreensSearchEverything() throws Exception {
-        for (TmdbPagedFragment screen : new TmdbPagedFragment[]{new ResultsFragment(), new ItemsFragment()}) {
-            show(screen, "movie");
-            assertEquals(2, search("alien" + screen.getClass().getSimpleName()).adapter.getItemCount());
-            assertTrue(tmdb.asked("GET /3/search/multi?query=alien" + screen.getClass().getSimpleName()));
-        }
+    public void itemsScreenSearchesEverythingOnTheResultsScreen() throws Exception {
+        show(new ItemsFragment(), "movie");
+        new DispatchRunnable(activity, 14, "alien").run();
+        ResultsFragment results = (ResultsFragment) activity.getSupportFragmentManager().B(R.id.container);
+        SearchServer.waitFor(() -> results.adapter.getItemCount() == 2);
+        assertTrue(tmdb.asked("GET /3/search/multi?query=alien"));
     }
 
     @Test

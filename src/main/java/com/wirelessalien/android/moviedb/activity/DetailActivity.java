@@ -38,6 +38,7 @@ import app.movies.DetailCallback;
 import app.tasks.DeleteRatingTask;
 import app.tasks.TmdbClient;
 import app.ui.ImagePagerAdapter;
+import app.ui.PickerLauncher;
 import app.ui.TmdbPagedAdapter;
 import app.ui.callbacks.UiCallback;
 import kotlin.Unit;
@@ -215,7 +216,8 @@ public class DetailActivity extends FragmentActivity {
         }
     }
 
-    // The picked day goes to DC 4 (saved and shown), then DC 5 asks for the time of that day.
+    // The picked day goes to DC 4 (saved and shown), then DC 5 (start date) or PickerLauncher (DC 6, finish date)
+    // asks for the time of that day.
     private void pickDate(View button, TextView label, int format) {
         Calendar today = Calendar.getInstance();
         new DatePickerDialog(this, (picker, year, month, day) -> {
@@ -228,7 +230,8 @@ public class DetailActivity extends FragmentActivity {
                 label.setText(getString(format, DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(((Calendar) time).getTime())));
                 return Unit.INSTANCE;
             };
-            new DetailCallback(this, 5, onTime).onDateSelected(selection);
+            (button == binding.startDateButton ? new DetailCallback(this, 5, onTime)
+                    : new DetailCallback(new PickerLauncher(this), 6, onTime)).onDateSelected(selection);
         }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -62,7 +62,16 @@ public class MainActivity extends FragmentActivity {
         });
     }
 
+    // A multi search opens the results screen, where the next keystrokes search again; a blank field there goes
+    // back to Browse.
     public void performSearch(String query) {
+        boolean onResults = getSupportFragmentManager().B(R.id.container) instanceof app.episodes.ResultsFragment;
+        if (onResults == query.trim().isEmpty()) {
+            getSupportFragmentManager().replace(R.id.container, onResults ? new app.episodes.BrowseFragment() : new app.episodes.ResultsFragment());
+            if (onResults) {
+                return;
+            }
+        }
         showSearchResults("search/multi", query, false);
     }
 
@@ -90,6 +99,10 @@ public class MainActivity extends FragmentActivity {
         int id = item.getItemId();
         if (id == 7 || id == 8) {
             startActivity(new Intent(this, id == 7 ? PersonActivity.class : ExportActivity.class));
+            return true;
+        }
+        if (id == 13) {
+            startActivity(new Intent(this, ControlsActivity.class));
             return true;
         }
         androidx.fragment.app.Fragment[] screens = {new app.episodes.BrowseFragment(), new app.episodes.ListTypeFragment(),
