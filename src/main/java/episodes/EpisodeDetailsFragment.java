@@ -1,5 +1,6 @@
 package episodes;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,8 @@ public class EpisodeDetailsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         TextView text = new TextView(inflater.getContext());
+        // Opened over the detail screen, so it covers what lies below.
+        text.setBackgroundColor(Color.WHITE);
         text.setText(labelText + "\n" + episodeDetails.optString("name") + "\n" + episodeDetails.optString("overview"));
         return text;
     }

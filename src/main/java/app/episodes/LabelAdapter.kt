@@ -4,11 +4,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.EpisodeInfo
+import com.wirelessalien.android.moviedb.data.Episode
 import org.json.JSONObject
 import t1.t1_2
 
 class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adapter<t1_2>() {
     val items: MutableList<Any?> = mutableListOf()
+    // A long press opens the row where a screen sets this.
+    var onLongClick: ((Any?) -> Unit)? = null
 
     fun setItems(list: List<*>) {
         val copy = list.toList()
@@ -23,12 +26,14 @@ class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adap
         val item = items[position]
         (holder.itemView as TextView).text = label(item)
         holder.itemView.setOnClickListener { onClick(item) }
+        onLongClick?.let { open -> holder.itemView.setOnLongClickListener { open(item); true } }
     }
 
     override fun getItemCount(): Int = items.size
 
     private fun label(item: Any?): String = when (item) {
         is EpisodeInfo -> "${item.title}  S${item.season} E${item.episode}  ${item.name}"
+        is Episode -> "E${item.episodeNumber}  ${item.name}"
         is WatchEntry -> if (item.date.isNullOrEmpty()) item.title else "${item.title}  ${item.date}"
         is Ticket -> item.title
         is JSONObject -> item.optString("name").ifEmpty { item.optString("title") }

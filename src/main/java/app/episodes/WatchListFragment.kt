@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.data.Loader
 import app.export.ListDatabaseHelper
+import app.support.CommonUtils
 import app.ui.EpisodeInfo
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.chip.Chip
@@ -57,6 +58,7 @@ class WatchListFragment : Fragment(), LifecycleOwner, Loader, EpisodeResultCallb
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WatchListBinding(inflater.inflate(R.layout.fragment_watch_list, container, false))
         binding.watchList.adapter = adapter
+        adapter.onLongClick = { item -> if (item is EpisodeInfo) openEpisode(item) }
         val chips = listOf(binding.chipFirst, binding.chipSecond, binding.chipThird)
         for (chip in chips) {
             chip.setOnClickListener {
@@ -129,6 +131,11 @@ class WatchListFragment : Fragment(), LifecycleOwner, Loader, EpisodeResultCallb
             else -> adapter.items[index] = next
         }
         adapter.g()
+    }
+
+    // A long press on an Up next row opens that episode in this screen's place.
+    private fun openEpisode(info: EpisodeInfo) {
+        fragmentManager.beginTransaction().replace(id, CommonUtils.newEpisodeFragment(info.showId, info.season, info.episode)).addToBackStack(null).commit()
     }
 
     private fun markWatched(info: EpisodeInfo) {

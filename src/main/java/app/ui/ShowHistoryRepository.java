@@ -25,10 +25,15 @@ import sync.ListSync;
 public final class ShowHistoryRepository {
     public final Context context;
     public final BottomSheetSeasonEpisodeBinding binding;
+    // The episode chosen on the sheet, stored with the history row.
+    public final int episodeNumber;
+    public final String episodeTitle;
 
-    public ShowHistoryRepository(Context context, BottomSheetSeasonEpisodeBinding binding) {
+    public ShowHistoryRepository(Context context, BottomSheetSeasonEpisodeBinding binding, int episodeNumber, String episodeTitle) {
         this.context = context;
         this.binding = binding;
+        this.episodeNumber = episodeNumber;
+        this.episodeTitle = episodeTitle;
     }
 
     public static JSONObject buildSyncBody(ShowHistoryRepository repository, int showId, int seasonNumber, int episodeTraktId) {
@@ -65,6 +70,8 @@ public final class ShowHistoryRepository {
             values.put("trakt_id", traktId);
             values.put("tmdb", itemId);
             values.put("season", seasonNumber);
+            values.put("number", repository.episodeNumber);
+            values.put("title", repository.episodeTitle);
             values.put("show_title", showTitle);
             values.put("show_tmdb", showId);
             database.getWritableDatabase().insert("history", null, values);

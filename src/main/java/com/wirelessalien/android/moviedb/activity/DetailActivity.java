@@ -2,17 +2,24 @@ package com.wirelessalien.android.moviedb.activity;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+import com.wirelessalien.android.moviedb.data.Episode;
 import com.wirelessalien.android.moviedb.data.MovieImage;
 import com.wirelessalien.android.moviedb.full.R;
 
@@ -22,19 +29,37 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.text.DateFormat;
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Consumer;
 
+import app.binding.DialogEpisodeBinding;
 import app.detail.binding.ActivityDetailBinding;
+import app.detail.binding.BottomSheetSeasonEpisodeBinding;
 import app.episodes.CollectionBottomSheetFragment;
+import app.episodes.LabelAdapter;
 import app.episodes.ListFetcher;
 import app.export.ListDatabaseHelper;
 import app.export.ListRowAdapter;
+import app.export.CacheDatabase;
 import app.export.DbHelper;
 import app.movies.DetailCallback;
+import app.parcel.IntentSenderRequestBuilder;
+import app.support.CommonUtils;
 import app.tasks.TmdbClient;
+import app.ui.EpisodeRepository;
 import app.ui.ImagePagerAdapter;
+import app.ui.ShowHistoryRepository;
+import app.ui.SyncHistoryCoroutine;
 import app.ui.callbacks.UiCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,6 +67,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
+import season.SeasonDetails;
 
 // Detail screen of one movie or show, given as TMDB JSON text in "movieObject".
 public class DetailActivity extends FragmentActivity {
@@ -79,6 +105,10 @@ public class DetailActivity extends FragmentActivity {
         binding.justwatchCard.setOnClickListener(view -> new UiCallback(7, this).invoke(""));
         binding.moreImageBtn.setOnClickListener(view -> loadImages());
         binding.addToListTmdb.setOnClickListener(view -> loadLists());
+        setUpCategories();
+        binding.allEpisodeBtn.setVisibility(isMovie ? View.GONE : View.VISIBLE);
+        binding.allEpisodeBtn.setOnClickListener(view -> loadSeasons(this::showSeasonSheet));
+        binding.showDetails.setOnClickListener(view -> open(CommonUtils.newShowDetailsFragment(movieObject.toString(), isMovie)));
         JSONObject collection = movieObject.optJSONObject("belongs_to_collection");
         binding.collectionLayout.setVisibility(collection == null ? View.GONE : View.VISIBLE);
         if (collection != null) {
@@ -91,6 +121,186 @@ public class DetailActivity extends FragmentActivity {
                 getFragmentManager().beginTransaction().add(android.R.id.content, sheet).commit();
             });
         }
+    }
+
+    // The categories dropdown picks the watched status (its position); fab adds this item to the library with it.
+    private void setUpCategories() {
+        String[] categories = getResources().getStringArray(R.array.categories);
+        binding.categories.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, categories));
+        binding.categories.setOnClickListener(view -> binding.categories.showDropDown());
+        try (Cursor cursor = database.query("movies", new String[]{"watched"}, "movie_id=?", new String[]{String.valueOf(movieId)}, null, null, null)) {
+            if (cursor.moveToFirst() && cursor.getInt(0) < categories.length) {
+                binding.categories.setText(categories[cursor.getInt(0)], false);
+            }
+        }
+        binding.fab.setOnClickListener(view -> saveToLibrary(Math.max(0, Arrays.asList(categories).indexOf(binding.categories.getText().toString()))));
+    }
+
+    private void saveToLibrary(int watched) {
+        ContentValues values = new ContentValues();
+        values.put("title", movieObject.optString(isMovie ? "title" : "name"));
+        values.put("movie", isMovie ? 1 : 0);
+        values.put("watched", watched);
+        if (database.update("movies", values, "movie_id=?", new String[]{String.valueOf(movieId)}) == 0) {
+            values.put("movie_id", movieId);
+            database.insert("movies", null, values);
+        }
+        Toast.makeText(this, R.string.saved_to_library, Toast.LENGTH_SHORT).show();
+        if (!isMovie) {
+            loadSeasons(seasons -> { });
+        }
+    }
+
+    // Fetches the show's seasons from TMDB and stores their episode numbers for Up next (specials left out), then hands
+    // them on by season number.
+    private void loadSeasons(Consumer<Map<Integer, SeasonDetails>> onLoaded) {
+        new Thread(() -> {
+            Map<Integer, SeasonDetails> seasons = new TreeMap<>();
+            try {
+                JSONArray list = fetchTmdb("tv/" + tmdbId).getJSONArray("seasons");
+                for (int i = 0; i < list.length(); i++) {
+                    int number = list.getJSONObject(i).getInt("season_number");
+                    SeasonDetails season = IntentSenderRequestBuilder.parseSeason(new IntentSenderRequestBuilder(tmdbId, number, this),
+                            fetchTmdb("tv/" + tmdbId + "/season/" + number));
+                    List<Integer> numbers = new ArrayList<>();
+                    for (Episode episode : season.getEpisodes()) {
+                        numbers.add(episode.getEpisodeNumber());
+                    }
+                    if (number > 0) {
+                        databaseHelper.cacheEpisodeNumbers("tmdb", tmdbId, number, numbers);
+                    }
+                    seasons.put(number, season);
+                }
+                runOnUiThread(() -> onLoaded.accept(seasons));
+            } catch (IOException | JSONException e) {
+                runOnUiThread(() -> Toast.makeText(this, R.string.error_loading_data, Toast.LENGTH_SHORT).show());
+            }
+        }).start();
+    }
+
+    private JSONObject fetchTmdb(String path) throws IOException, JSONException {
+        try (Response response = TmdbClient.CLIENT.newCall(TmdbClient.request(this, path).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException(path + ": " + response.code());
+            }
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    // The season/episode sheet: a chip per season, the chosen season's episodes, then the chosen episode.
+    private void showSeasonSheet(Map<Integer, SeasonDetails> seasons) {
+        BottomSheetSeasonEpisodeBinding sheet = BottomSheetSeasonEpisodeBinding.inflate(getLayoutInflater());
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(sheet.rootView).create();
+        ChipGroup chips = (ChipGroup) sheet.chipGroupSeasons;
+        for (Map.Entry<Integer, SeasonDetails> season : seasons.entrySet()) {
+            Chip chip = new Chip(this, null);
+            chip.setText(season.getValue().getName());
+            chip.setOnClickListener(view -> {
+                for (int i = 0; i < chips.getChildCount(); i++) {
+                    ((Chip) chips.getChildAt(i)).setChecked(chips.getChildAt(i) == chip);
+                }
+                LabelAdapter episodes = new LabelAdapter(item -> {
+                    showEpisode(sheet, dialog, season.getKey(), (Episode) item);
+                    return Unit.INSTANCE;
+                });
+                ((RecyclerView) sheet.recyclerViewEpisodes).setAdapter(episodes);
+                episodes.setItems(season.getValue().getEpisodes());
+            });
+            chips.addView(chip);
+        }
+        dialog.show();
+    }
+
+    // Shows the chosen episode with its Trakt flags; addToWatched adds it to (or removes it from) the Trakt history.
+    private void showEpisode(BottomSheetSeasonEpisodeBinding sheet, AlertDialog dialog, int season, Episode episode) {
+        String label = getString(R.string.episode_number, season, episode.getEpisodeNumber());
+        sheet.episodeName.setText(label);
+        sheet.episodeTitle.setText(episode.getName());
+        sheet.episodeAirDate.setText(episode.getAirDate());
+        sheet.episodeOverview.setText(episode.getOverview());
+        o7.g_2 flags = new EpisodeRepository(this, tmdbId, season).loadEpisodeStatus(Collections.singletonList(episode)).get(episode.getEpisodeNumber());
+        List<String> shown = new ArrayList<>();
+        int[] names = {R.string.in_collection, R.string.in_watchlist, R.string.rated};
+        Object[] values = {flags.a, flags.b, flags.c};
+        for (int i = 0; i < names.length; i++) {
+            if (Boolean.TRUE.equals(values[i])) {
+                shown.add(getString(names[i]));
+            }
+        }
+        ((Chip) sheet.chipEpS).setText(TextUtils.join(", ", shown));
+        sheet.chipEpS.setVisibility(shown.isEmpty() ? View.GONE : View.VISIBLE);
+        int traktId = 0;
+        try (CacheDatabase cache = new CacheDatabase(this);
+             Cursor cursor = cache.getReadableDatabase().rawQuery("SELECT trakt_id FROM history WHERE type = 'episode' AND show_tmdb = ? AND season = ? AND number = ?",
+                     new String[]{String.valueOf(tmdbId), String.valueOf(season), String.valueOf(episode.getEpisodeNumber())})) {
+            if (cursor.moveToFirst()) {
+                traktId = cursor.getInt(0);
+            }
+        }
+        sheet.addToWatched.setText(traktId == 0 ? R.string.add_to_watched : R.string.remove_from_watched);
+        JSONObject showData = new JSONObject();
+        try {
+            showData.put("episode_trakt_id", traktId).put("id", episode.getId()).put("show_title", movieObject.optString("name"));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        sheet.addToWatched.setOnClickListener(view -> {
+            boolean remove = sheet.addToWatched.getText().toString().equals(getString(R.string.remove_from_watched));
+            String now = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(new Date());
+            ShowHistoryRepository repository = new ShowHistoryRepository(this, sheet, episode.getEpisodeNumber(), episode.getName());
+            SyncHistoryCoroutine sync = new SyncHistoryCoroutine(repository, tmdbId, season, showData, remove, 0, now, null);
+            new Thread(() -> sync.invoke(null, null)).start();
+        });
+        sheet.saveBtn.setOnClickListener(view -> editWatchedDates(season, episode));
+        sheet.episodeTitle.setOnClickListener(view -> {
+            dialog.dismiss();
+            JSONObject details = new JSONObject();
+            try {
+                details.put("name", episode.getName()).put("overview", episode.getOverview()).put("air_date", episode.getAirDate());
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            open(CommonUtils.newEpisodeDetailsFragment(details, label));
+        });
+    }
+
+    // The chosen episode's watched-from and watched-until days; OK stores the episode as watched on the last one given.
+    private void editWatchedDates(int season, Episode episode) {
+        View view = getLayoutInflater().inflate(R.layout.dialog_episode, null);
+        DialogEpisodeBinding dates = new DialogEpisodeBinding(view.findViewById(R.id.startDateInput), view.findViewById(R.id.endDateInput));
+        dates.startDateInput.setOnClickListener(field -> pickDay(millis -> new UiCallback(11, dates).invoke(millis)));
+        dates.endDateInput.setOnClickListener(field -> pickDay(millis ->
+                new UiCallback(12, dates).invoke(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(millis)))));
+        new AlertDialog.Builder(this).setTitle(R.string.watched_dates).setView(view).setPositiveButton(android.R.string.ok, (dialog, which) -> {
+            String end = dates.endDateInput.getText().toString();
+            String day = end.isEmpty() ? dates.startDateInput.getText().toString() : end;
+            if (day.isEmpty()) {
+                return;
+            }
+            ContentValues values = new ContentValues();
+            values.put("episode_watch_date", day);
+            String[] episodeKey = {String.valueOf(tmdbId), String.valueOf(season), String.valueOf(episode.getEpisodeNumber())};
+            if (database.update("episodes", values, "movie_id = ? AND season_number = ? AND episode_number = ?", episodeKey) == 0) {
+                values.put("movie_id", tmdbId);
+                values.put("season_number", season);
+                values.put("episode_number", episode.getEpisodeNumber());
+                database.insert("episodes", null, values);
+            }
+        }).setNegativeButton(android.R.string.cancel, null).show();
+    }
+
+    private void pickDay(Consumer<Long> onPicked) {
+        Calendar today = Calendar.getInstance();
+        new DatePickerDialog(this, (picker, year, month, day) -> {
+            Calendar picked = Calendar.getInstance();
+            picked.clear();
+            picked.set(year, month, day);
+            onPicked.accept(picked.getTimeInMillis());
+        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    private void open(Fragment fragment) {
+        getFragmentManager().beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit();
     }
 
     // The account's TMDB lists, each row a switch that adds this item to that list (stored locally).
@@ -157,7 +367,9 @@ public class DetailActivity extends FragmentActivity {
     private void showDate(String date, TextView button, TextView label, int format) {
         if (date != null) {
             button.setText(date);
-            label.setText(getString(format, date));
+            // Stored as DC 4 writes it (dd-MM-yyyy); the label shows it as DC 4 shows a fresh pick.
+            Date day = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(date, new ParsePosition(0));
+            label.setText(getString(format, day == null ? date : DateFormat.getDateInstance(DateFormat.MEDIUM).format(day)));
         }
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -49,9 +48,8 @@ public class DetailActivityTest {
     public void dateButtonsSavePersonalDatesThenAskTheTime() {
         assertTrue(activity.isMovie);
         assertEquals("Heat", activity.binding.movieTitle.getText().toString());
-        ContentValues row = new ContentValues();
-        row.put("movie_id", 5);
-        activity.database.insert("movies", null, row);
+        activity.binding.categories.setText("Watched", false);
+        activity.binding.fab.performClick();
         activity.binding.startDateButton.performClick();
         pick(2024, Calendar.MARCH, 5);
         assertEquals("Start date: Mar 5, 2024", activity.binding.movieStartDate.getText().toString());
@@ -66,6 +64,12 @@ public class DetailActivityTest {
             assertEquals("05-03-2024", cursor.getString(0));
             assertEquals("06-03-2024", cursor.getString(1));
         }
+        try (Cursor cursor = activity.database.rawQuery("SELECT title || movie || watched FROM movies WHERE movie_id=5", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("Heat11", cursor.getString(0));
+        }
+        DetailActivity reopened = Robolectric.buildActivity(DetailActivity.class, activity.getIntent()).setup().get();
+        assertEquals("Start date: Mar 5, 2024 Watched", reopened.binding.movieStartDate.getText() + " " + reopened.binding.categories.getText());
     }
 
     @Test
