@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -23,12 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
-    private final DetailActivity activity = Robolectric.buildActivity(DetailActivity.class,
-            new Intent().putExtra("movieObject", "{\"id\":5,\"title\":\"Heat\"}")).setup().get();
+    private final DetailActivity activity = start(new Intent().putExtra("movieObject", "{\"id\":5,\"title\":\"Heat\"}"));
+
+    // No TMDB here: the details fetch meets a closed local port.
+    private static DetailActivity start(Intent intent) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("tmdb_host", "http://localhost:1/3").commit();
+        return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+    }
 
     // Sets the latest picker dialog (date or time) and presses OK.
     private static void pick(int a, int b, int c) {
@@ -46,16 +52,16 @@ public class DetailActivityTest {
     public void dateButtonsSavePersonalDatesThenAskTheTime() {
         assertTrue(activity.isMovie);
         assertEquals("Heat", activity.binding.movieTitle.getText().toString());
-        ContentValues row = new ContentValues();
-        row.put("movie_id", 5);
-        activity.database.insert("movies", null, row);
+        activity.binding.categories.setText("Watched", false);
+        activity.binding.fab.performClick();
         activity.binding.startDateButton.performClick();
         pick(2024, Calendar.MARCH, 5);
         assertEquals("Start date: Mar 5, 2024", activity.binding.movieStartDate.getText().toString());
         pick(14, 30, 0);
-        assertTrue(activity.binding.movieStartDate.getText().toString().matches("Start date: Mar 5, 2024.*2:30.*"));
+        assertEquals("Start date: Mar 5, 2024", activity.binding.movieStartDate.getText().toString());
         activity.binding.endDateButton.performClick();
         pick(2024, Calendar.MARCH, 6);
+        pick(20, 15, 0);
         assertEquals("06-03-2024", activity.binding.endDateButton.getText().toString());
         assertEquals("Finish date: Mar 6, 2024", activity.binding.movieFinishDate.getText().toString());
         try (Cursor cursor = activity.database.rawQuery("SELECT personal_start_date, personal_finish_date FROM movies WHERE movie_id=5", null)) {
@@ -63,6 +69,12 @@ public class DetailActivityTest {
             assertEquals("05-03-2024", cursor.getString(0));
             assertEquals("06-03-2024", cursor.getString(1));
         }
+        try (Cursor cursor = activity.database.rawQuery("SELECT title || movie || watched FROM movies WHERE movie_id=5", null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("Heat11", cursor.getString(0));
+        }
+        DetailActivity reopened = Robolectric.buildActivity(DetailActivity.class, activity.getIntent()).setup().get();
+        assertEquals("Start date: Mar 5, 2024 Watched", reopened.binding.movieStartDate.getText() + " " + reopened.binding.categories.getText());
     }
 
     @Test
