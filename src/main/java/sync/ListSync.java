@@ -30,6 +30,7 @@ public class ListSync {
     private final OkHttpClient client = new OkHttpClient();
     private final Handler main = new Handler(Looper.getMainLooper());
     private int pending;
+    private int queued;
 
     public ListSync(Context context, Object noticeTarget, int noticeTag) {
         TraktStorage storage = new TraktStorage(context);
@@ -58,6 +59,7 @@ public class ListSync {
     public void enqueue(Request request, Function1<? super String, ?> callback) {
         synchronized (this) {
             pending++;
+            queued++;
         }
         client.newCall(request).enqueue(new Callback() {
             @Override
@@ -99,8 +101,13 @@ public class ListSync {
         notifyAll();
     }
 
-    public synchronized void finishQueue() {
-        while (pending > 0) {
+    public void finishQueue() {
+        finishQueue(0);
+    }
+
+    // Waits until at least `requests` requests were queued and every queued one has answered.
+    public synchronized void finishQueue(int requests) {
+        while (pending > 0 || queued < requests) {
             try {
                 wait();
             } catch (InterruptedException e) {
@@ -112,5 +119,6 @@ public class ListSync {
 
     public void finishSync() {
         database.close();
+        dbHelper.close();
     }
 }

@@ -1,9 +1,11 @@
 package app.episodes
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.EpisodeInfo
+import app.ui.NavigationClickListener
 import org.json.JSONObject
 import t1.t1_2
 
@@ -22,7 +24,7 @@ class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adap
     override fun onBindViewHolder(holder: t1_2, position: Int) {
         val item = items[position]
         (holder.itemView as TextView).text = label(item)
-        holder.itemView.setOnClickListener { onClick(item) }
+        holder.itemView.setOnClickListener(item as? View.OnClickListener ?: View.OnClickListener { onClick(item) })
     }
 
     override fun getItemCount(): Int = items.size
@@ -31,7 +33,8 @@ class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adap
         is EpisodeInfo -> "${item.title}  S${item.season} E${item.episode}  ${item.name}"
         is WatchEntry -> if (item.date.isNullOrEmpty()) item.title else "${item.title}  ${item.date}"
         is Ticket -> item.title
-        is JSONObject -> item.optString("name").ifEmpty { item.optString("title") }
+        is JSONObject -> listOf(item.optString("name").ifEmpty { item.optString("title") }, item.optString("air_date")).filter { it.isNotEmpty() }.joinToString("  ")
+        is NavigationClickListener -> label(item.data)
         else -> item.toString()
     }
 }

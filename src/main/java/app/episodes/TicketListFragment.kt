@@ -6,18 +6,24 @@ import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.data.Loader
 import app.export.DbHelper
+import app.ui.NavigationClickListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.wirelessalien.android.moviedb.full.R
 import kotlinx.coroutines.launch
+import org.json.JSONObject
 
-// One item of a Trakt list as stored in list_item.
-data class Ticket(val title: String, val listedAt: String?, val rank: Int)
+// One item of a Trakt list as stored in list_item; a tap opens it through NavigationClickListener type 6.
+data class Ticket(val title: String, val listedAt: String?, val rank: Int, val type: String, val tmdb: Int) : View.OnClickListener {
+    override fun onClick(view: View) =
+        NavigationClickListener(6, JSONObject().put("id", tmdb).put("title", title).put("name", title).put("type", type)).onClick(view)
+}
 
 object TicketComparator {
     val Name: Comparator<Ticket> = Comparator { first, second -> first.title.compareTo(second.title, ignoreCase = true) }
@@ -28,6 +34,7 @@ object TicketComparator {
 class TicketListBinding(val root: View) {
     val shimmer: ShimmerFrameLayout = root.requireViewById(R.id.shimmer)
     val ticketList: RecyclerView = root.requireViewById(R.id.ticketList)
+    val listActions: Button = root.requireViewById(R.id.listActions)
 }
 
 class TicketListFragment : Fragment(), LifecycleOwner, Loader {
@@ -38,6 +45,9 @@ class TicketListFragment : Fragment(), LifecycleOwner, Loader {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TicketListBinding(inflater.inflate(R.layout.fragment_ticket_list, container, false))
         binding.ticketList.adapter = adapter
+        binding.listActions.setOnClickListener {
+            fragmentManager.beginTransaction().replace(id, ListDialogFragment().also { it.W(arguments) }).addToBackStack(null).commit()
+        }
         return binding.root
     }
 
@@ -52,8 +62,9 @@ class TicketListFragment : Fragment(), LifecycleOwner, Loader {
         val listId = arguments?.getString(LIST_ID) ?: return
         val loaded = mutableListOf<Ticket>()
         DbHelper(S()).use { helper ->
-            helper.readableDatabase.rawQuery("SELECT COALESCE(title, name, show_title, ''), listed_at, rank FROM list_item WHERE list_id = ?", arrayOf(listId)).use { cursor ->
-                while (cursor.moveToNext()) loaded.add(Ticket(cursor.getString(0), cursor.getString(1), cursor.getInt(2)))
+            val columns = "COALESCE(title, name, show_title, ''), listed_at, rank, COALESCE(type, ''), COALESCE(show_tmdb, tmdb, 0)"
+            helper.readableDatabase.rawQuery("SELECT $columns FROM list_item WHERE list_id = ?", arrayOf(listId)).use { cursor ->
+                while (cursor.moveToNext()) loaded.add(Ticket(cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getInt(4)))
             }
         }
         synchronized(items) {

@@ -94,12 +94,13 @@ class WatchListFragment : Fragment(), LifecycleOwner, Loader, EpisodeResultCallb
     fun watchAdapter(): LabelAdapter = adapter
 
     suspend fun fetchGroups() {
-        val groups = mutableListOf<String>()
+        val groups = mutableListOf<Any>()
         ListDatabaseHelper(S()).use { helper ->
             helper.readableDatabase.rawQuery("SELECT DISTINCT list_name FROM lists ORDER BY list_name", null).use { cursor ->
                 while (cursor.moveToNext()) groups.add(cursor.getString(0))
             }
         }
+        groups.addAll(traktListRows(this))
         withContext(Dispatchers.Main) {
             adapter.setItems(groups)
             showContent(true)

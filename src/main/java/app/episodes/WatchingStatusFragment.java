@@ -5,18 +5,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.trakt.sync.ProfileStateSync;
 import app.trakt.sync.WatchingSync;
 import app.ui.callbacks.UiCallback;
 import dispatch.BackgroundDispatcher;
 import http.ParcelReader;
+import state.StateHolder;
 import sync.DbHolder;
+import views.DataViewHolder;
 
 public class WatchingStatusFragment extends SyncFragment {
     public FragmentWatchingStatusBinding binding;
+    public final LabelAdapter upcoming = new LabelAdapter();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentWatchingStatusBinding.inflate(inflater, container);
+        binding.upcomingList.setAdapter(upcoming);
         return binding.root;
     }
 
@@ -25,5 +30,8 @@ public class WatchingStatusFragment extends SyncFragment {
         super.onResume();
         WatchingSync sync = new WatchingSync(new DbHolder(requireContext(), this, 22), new UiCallback(14, this), null);
         ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, sync, 3);
+        upcoming.setItems(TraktRowsKt.upcomingRows(requireContext()));
+        StateHolder profile = new StateHolder(new DataViewHolder(binding.profileStats), TraktRowsKt.profileCounts(requireContext()));
+        new ProfileStateSync(profile, null).invoke(null, null);
     }
 }

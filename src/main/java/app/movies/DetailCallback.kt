@@ -302,13 +302,13 @@ class DetailCallback(
                     // 6. 插入或更新
                     val db = (sync.dbHelper as DbHelper).writableDatabase
                     val columns = arrayOf("id")
-                    // Rows are looked up by trakt_id and type. An item already stored with that
-                    // pair is updated instead of inserted twice.
-                    val selectionArgs = arrayOf(values.getAsInteger("trakt_id").toString(), values.getAsString("type"))
+                    // Rows are looked up by trakt_id, type and list_id. An item already stored in
+                    // this list is updated instead of inserted twice; other lists keep their rows.
+                    val selectionArgs = arrayOf(values.getAsInteger("trakt_id").toString(), values.getAsString("type"), listId)
 
-                    val cursor = db.query("list_item", columns, "trakt_id = ? AND type = ?", selectionArgs, null, null, null)
+                    val cursor = db.query("list_item", columns, "trakt_id = ? AND type = ? AND list_id = ?", selectionArgs, null, null, null)
                     if (cursor.count > 0) {
-                        db.update("list_item", values, "trakt_id = ? AND type = ?", arrayOf(selectionArgs[0], selectionArgs[1]))
+                        db.update("list_item", values, "trakt_id = ? AND type = ? AND list_id = ?", selectionArgs)
                     } else {
                         db.insert("list_item", null, values)
                     }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 
 import app.trakt.sync.UserListIdsSync;
 import sync.DbHolder;
@@ -12,7 +13,13 @@ public final class SyncController {
         this.context = context;
     }
 
+    // UserListIdsSync launches one items fetch a list; the databases close once every fetch has answered.
     public Object run(Object scope) {
-        return new UserListIdsSync(new DbHolder(context, this, 18), null).invoke(scope, null);
+        DbHolder holder = new DbHolder(context, this, 18);
+        int lists = (int) DatabaseUtils.queryNumEntries(holder.database.getReadableDatabase(), "user_lists");
+        Object result = new UserListIdsSync(holder, null).invoke(scope, null);
+        holder.finishQueue(lists);
+        holder.finishSync();
+        return result;
     }
 }

@@ -6,18 +6,18 @@ import com.wirelessalien.android.moviedb.full.R;
 
 import java.util.Set;
 
+import app.trakt.sync.FullSync;
 import app.trakt.sync.SyncResponseHandler;
 import dispatch.BackgroundDispatcher;
 import http.ParcelReader;
+import kotlin.jvm.functions.Function1;
+import okhttp3.Request;
 import sync.DbHolder;
-import sync.ListSync;
 
 public final class SyncRunner {
+    // The refresh dialog's parts and the SyncResponseHandler kind of each; FullSync holds their endpoints.
     private static final int[] PARTS = {R.string.movie_collection, R.string.show_collection, R.string.movie_watched,
             R.string.show_watched, R.string.history, R.string.rating1, R.string.watchlist, R.string.favourite, R.string.lists};
-    private static final String[] PATHS = {"/sync/collection/movies?extended=metadata", "/sync/collection/shows?extended=metadata",
-            "/sync/watched/movies", "/sync/watched/shows", "/sync/history?page=1&limit=50", "/sync/ratings", "/sync/watchlist",
-            "/sync/favorites", "/users/me/lists"};
     private static final int[] KINDS = {2, 3, 8, 9, 5, 6, 10, 4, 7};
 
     public final Context context;
@@ -33,14 +33,16 @@ public final class SyncRunner {
     }
 
     public Object run(Object scope) {
-        DbHolder holder = new DbHolder(context, this, 17);
-        for (int i = 0; i < PARTS.length; i++) {
-            if (options.contains(context.getString(PARTS[i]))) {
-                holder.enqueue(holder.buildRequest(ListSync.TRAKT + PATHS[i]), new SyncResponseHandler(holder, KINDS[i]));
+        // FullSync's requests, of which only the chosen parts are sent.
+        DbHolder holder = new DbHolder(context, this, 17) {
+            @Override
+            public void enqueue(Request request, Function1<? super String, ?> callback) {
+                if (chosen(((SyncResponseHandler) callback).getKind())) {
+                    super.enqueue(request, callback);
+                }
             }
-        }
-        holder.finishQueue();
-        holder.finishSync();
+        };
+        new FullSync(holder, null).invoke(scope, null);
         if (options.contains(context.getString(R.string.list_items))) {
             new SyncController(context).run(scope);
         }
@@ -48,5 +50,14 @@ public final class SyncRunner {
             new SyncCoordinator(context).run();
         }
         return null;
+    }
+
+    private boolean chosen(int kind) {
+        for (int i = 0; i < PARTS.length; i++) {
+            if (KINDS[i] == kind) {
+                return options.contains(context.getString(PARTS[i]));
+            }
+        }
+        return false;
     }
 }

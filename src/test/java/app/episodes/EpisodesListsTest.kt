@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.preference.PreferenceManager
 import android.view.View
 import org.robolectric.RuntimeEnvironment
+import app.export.CacheDatabase
 import app.export.DbHelper
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -19,6 +20,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class EpisodesListsTest {
@@ -64,15 +68,24 @@ class EpisodesListsTest {
     }
 
     @Test
-    fun openingAListSyncsItsItemsThenShowsThem() {
+    fun aTraktListOpensFromTheListsChipSyncsItsItemsThenARowOpensDetails() {
+        CacheDatabase(context).use { it.writableDatabase.insert("user_lists", null, ContentValues().apply { put("trakt_id", 42); put("name", "Crime") }) }
         server.enqueue(MockResponse().setBody("""[{"rank":1,"listed_at":"2024-01-01","type":"movie","movie":{"title":"Heat","year":1995,"ids":{"trakt":3,"slug":"heat","imdb":"tt1","tmdb":949}}}]"""))
-        val fragment = ListFragment().apply { W(args("42")) }
-        val activity = attach(fragment).activity
+        val watching = attach(WatchListFragment())
+        val activity = watching.activity
+        waitUntil { watching.binding.swipeRefresh.visibility == View.VISIBLE }
+        watching.binding.chipSecond.performClick()
+        waitUntil { watching.watchItems().isNotEmpty() }
+        watching.binding.watchList.getChildAt(0).performClick()
         waitUntil { activity.fragmentManager.findFragmentById(android.R.id.content) is TicketListFragment }
         assertEquals("/users/me/lists/42/items/", server.takeRequest().path)
         val tickets = activity.fragmentManager.findFragmentById(android.R.id.content) as TicketListFragment
         waitUntil { tickets.adapter.items.isNotEmpty() }
-        assertEquals(listOf(Ticket("Heat", "2024-01-01", 1)), tickets.items)
+        assertEquals(listOf(Ticket("Heat", "2024-01-01", 1, "movie", 949)), tickets.items)
+        tickets.binding.ticketList.getChildAt(0).performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertTrue(detail.getBooleanExtra("isMovie", false))
+        assertEquals(949, JSONObject(detail.getStringExtra("movieObject")!!).getInt("id"))
     }
 
     @Test
@@ -94,17 +107,22 @@ class EpisodesListsTest {
     }
 
     @Test
-    fun dialogActionClearsTheListThenDismissesAndRefreshes() {
+    fun listActionsClearTheListThenDismissAndRefresh() {
         item("5", "Heat", "2024-01-01", 1)
         item("5", "Ronin", "2024-01-02", 2)
         item("6", "Alien", "2024-01-03", 1)
-        val fragment = attach(ListDialogFragment().apply { W(args("5")) })
+        val tickets = attach(TicketListFragment.newInstance("5"))
+        tickets.binding.listActions.performClick()
+        waitUntil { tickets.activity.fragmentManager.findFragmentById(android.R.id.content) is ListDialogFragment }
+        val fragment = tickets.activity.fragmentManager.findFragmentById(android.R.id.content) as ListDialogFragment
         assertEquals("2 items", fragment.countText.text.toString())
-        val dialog = fragment.showDialog()
-        var done: Pair<Int, String>? = null
-        runMain { DismissDialogCoroutine(fragment, dialog, ActionCallback { kind, listId -> done = kind to listId }).dismiss() }
+        fragment.countText.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("List cleared", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isShowing)
-        assertEquals(2 to "5", done)
         assertEquals("0 items", fragment.countText.text.toString())
         DbHelper(context).use { assertEquals(1L, android.database.DatabaseUtils.queryNumEntries(it.readableDatabase, "list_item")) }
     }
