@@ -1,9 +1,11 @@
 package app.episodes
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.EpisodeInfo
+import app.ui.NavigationClickListener
 import com.wirelessalien.android.moviedb.data.Episode
 import org.json.JSONObject
 import t1.t1_2
@@ -25,7 +27,7 @@ class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adap
     override fun onBindViewHolder(holder: t1_2, position: Int) {
         val item = items[position]
         (holder.itemView as TextView).text = label(item)
-        holder.itemView.setOnClickListener { onClick(item) }
+        holder.itemView.setOnClickListener(item as? View.OnClickListener ?: View.OnClickListener { onClick(item) })
         onLongClick?.let { open -> holder.itemView.setOnLongClickListener { open(item); true } }
     }
 
@@ -36,7 +38,8 @@ class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adap
         is Episode -> "E${item.episodeNumber}  ${item.name}"
         is WatchEntry -> if (item.date.isNullOrEmpty()) item.title else "${item.title}  ${item.date}"
         is Ticket -> item.title
-        is JSONObject -> item.optString("name").ifEmpty { item.optString("title") }
+        is JSONObject -> listOf(item.optString("name").ifEmpty { item.optString("title") }, item.optString("air_date")).filter { it.isNotEmpty() }.joinToString("  ")
+        is NavigationClickListener -> label(item.data)
         else -> item.toString()
     }
 }
