@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
@@ -437,6 +438,10 @@ public class DetailActivity extends FragmentActivity {
             picked.clear();
             picked.set(year, month, day);
             long selection = picked.getTimeInMillis();
+            // A personal date belongs to a library item: a title not in the library yet is saved with the chosen status first.
+            if (DatabaseUtils.queryNumEntries(database, "movies", "movie_id=?", new String[]{String.valueOf(movieId)}) == 0) {
+                binding.fab.performClick();
+            }
             new DetailCallback(button, 4, this).onDateSelected(selection);
             // The library keeps the day only, so the label shows the picked day as it shows after a reopen.
             Function1<Object, Unit> onTime = time -> {

@@ -49,11 +49,10 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void dateButtonsSavePersonalDatesThenAskTheTime() {
+    public void dateButtonsSaveTheTitleAndItsPersonalDatesThenAskTheTime() {
         assertTrue(activity.isMovie);
         assertEquals("Heat", activity.binding.movieTitle.getText().toString());
         activity.binding.categories.setText("Watched", false);
-        activity.binding.fab.performClick();
         activity.binding.startDateButton.performClick();
         pick(2024, Calendar.MARCH, 5);
         assertEquals("Start date: Mar 5, 2024", activity.binding.movieStartDate.getText().toString());
