@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -81,6 +82,7 @@ public class TraktEpisodeTest {
     @Test
     public void seasonsFromTmdbFillTheSheetAndUpNextOfAShowSavedAsWatching() throws Exception {
         AlertDialog sheet = openSheet();
+        assertEquals(View.GONE, sheet.findViewById(R.id.seasonActionButton).getVisibility());
         assertEquals(List.of("Specials", "Season 1"), texts(sheet.findViewById(R.id.chipGroupSeasons)));
         ((ViewGroup) sheet.findViewById(R.id.chipGroupSeasons)).getChildAt(1).performClick();
         assertEquals(List.of("E1  Pilot", "E2  Two"), texts(sheet.findViewById(R.id.recyclerViewEpisodes)));
@@ -104,7 +106,14 @@ public class TraktEpisodeTest {
         cache.execSQL("INSERT INTO collection (tmdb, season, number) VALUES (100, 1, 1)");
         cache.execSQL("INSERT INTO rating (show_tmdb, season, number) VALUES (100, 1, 1)");
         cache.execSQL("INSERT INTO watchlist (show_tmdb, season, number) VALUES (100, 1, 2)");
-        AlertDialog sheet = openSheet();
+        AlertDialog sheet = (AlertDialog) WorkStates.run(context, () -> {
+            try {
+                return openSheet();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.seasonActionButton).getVisibility());
         choose(sheet, 1, 0);
         assertEquals("S1 E1 Pilot 2020-01-01 first Collection, Rated", String.join(" ", ((TextView) sheet.findViewById(R.id.episodeName)).getText(),
                 ((TextView) sheet.findViewById(R.id.episodeTitle)).getText(), ((TextView) sheet.findViewById(R.id.episodeAirDate)).getText(),

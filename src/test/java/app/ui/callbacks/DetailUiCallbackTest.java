@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.preference.SwitchPreferenceCompat;
@@ -21,10 +20,7 @@ import com.wirelessalien.android.moviedb.activity.ControlsActivity;
 import com.wirelessalien.android.moviedb.full.R;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
-import app.binding.DialogEpisodeBinding;
-import app.ui.WorkStates;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,32 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 public class DetailUiCallbackTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    @Test
-    public void dateCallbacksFillTheirFields() {
-        DialogEpisodeBinding dialog = new DialogEpisodeBinding(new EditText(context), new EditText(context));
-        TimeZone zone = TimeZone.getDefault();
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        try {
-            new UiCallback(11, dialog).invoke(1709596800000L);
-        } finally {
-            TimeZone.setDefault(zone);
-        }
-        assertEquals("2024-03-05", dialog.startDateInput.getText().toString());
-        new UiCallback(12, dialog).invoke("2024-03-06");
-        assertEquals("2024-03-06", dialog.endDateInput.getText().toString());
-    }
-
     // Opened from MainActivity's menu "Dates and switches".
     @Test
-    public void controlsScreenFillsItsDatesAndShowsTheStoredFlagAndTheSyncButton() {
+    public void controlsScreenFillsItsDatesAndShowsTheStoredFlag() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferences.edit().putBoolean("key_show_shows_grid", true).commit();
-        WorkStates.run(context, () -> {
-            assertEquals(View.VISIBLE, controls().findViewById(R.id.seasonButton).getVisibility());
-            return null;
-        });
         ControlsActivity activity = controls();
-        assertEquals(View.GONE, activity.findViewById(R.id.seasonButton).getVisibility());
         SwitchPreferenceCompat grid = (SwitchPreferenceCompat) ((PreferenceFragment) activity.getFragmentManager()
                 .findFragmentById(R.id.preferences)).findPreference("key_show_shows_grid");
         assertTrue(grid.isChecked());

@@ -21,13 +21,11 @@ import java.util.function.Consumer;
 import app.detail.binding.BottomSheetDateBinding;
 import app.detail.binding.BottomSheetSeasonEpisodeBinding;
 import app.movies.HintMergeCallback;
-import app.ui.WorkStates;
-import app.ui.binding.SeasonButtonBinding;
 import app.ui.callbacks.UiCallback;
 import binding.DateInputBinding;
 
 // One list of the date fields and switches: the grid preference (UC 21), the date sheet's field (UC 13, or year and
-// month through HM 1), the episode sheet's date field (UC 8) and the season button shown while the sync runs (UC 17).
+// month through HM 1) and the episode sheet's date field (UC 8).
 public class ControlsActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,12 +42,6 @@ public class ControlsActivity extends FragmentActivity {
         BottomSheetSeasonEpisodeBinding episodeSheet = new BottomSheetSeasonEpisodeBinding((LinearLayout) findViewById(R.id.controlsList),
                 null, null, null, null, null, episodeDateInput, null, null, null, null, null, null, null, null);
         episodeDateInput.setOnClickListener(view -> pickDay(date -> new UiCallback(8, episodeSheet).invoke(date), null));
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        new UiCallback(17, new SeasonButtonBinding(findViewById(R.id.seasonButton))).invoke(WorkStates.read(this));
     }
 
     // OK hands on the day as yyyy-MM-dd; with yearMonth, a third button hands on the year and month only.

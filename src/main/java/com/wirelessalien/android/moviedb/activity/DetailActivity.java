@@ -64,6 +64,8 @@ import app.ui.EpisodeRepository;
 import app.ui.ImagePagerAdapter;
 import app.ui.PickerLauncher;
 import app.ui.TmdbPagedAdapter;
+import app.ui.WorkStates;
+import app.ui.binding.SeasonButtonBinding;
 import app.ui.ShowHistoryRepository;
 import app.ui.SyncHistoryCoroutine;
 import app.ui.callbacks.UiCallback;
@@ -242,6 +244,8 @@ public class DetailActivity extends FragmentActivity {
     // The season/episode sheet: a chip per season, the chosen season's episodes, then the chosen episode.
     private void showSeasonSheet(Map<Integer, SeasonDetails> seasons) {
         BottomSheetSeasonEpisodeBinding sheet = BottomSheetSeasonEpisodeBinding.inflate(getLayoutInflater());
+        // The season button shows while the season's work (the Trakt sync) runs (UC 17).
+        new UiCallback(17, new SeasonButtonBinding(sheet.seasonActionButton)).invoke(WorkStates.read(this));
         AlertDialog dialog = new AlertDialog.Builder(this).setView(sheet.rootView).create();
         ChipGroup chips = (ChipGroup) sheet.chipGroupSeasons;
         for (Map.Entry<Integer, SeasonDetails> season : seasons.entrySet()) {
