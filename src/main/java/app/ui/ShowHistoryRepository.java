@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.wirelessalien.android.moviedb.full.R;
 
@@ -39,6 +40,11 @@ public final class ShowHistoryRepository {
     public static JSONObject buildSyncBody(ShowHistoryRepository repository, int showId, int seasonNumber, int episodeTraktId) {
         try {
             JSONObject episode = new JSONObject().put("ids", new JSONObject().put("trakt", episodeTraktId));
+            // An episode without a Trakt id in the cache is named by its show's TMDB id, season and number.
+            if (episodeTraktId == 0) {
+                JSONObject season = new JSONObject().put("number", seasonNumber).put("episodes", new JSONArray().put(new JSONObject().put("number", repository.episodeNumber)));
+                return new JSONObject().put("shows", new JSONArray().put(new JSONObject().put("ids", new JSONObject().put("tmdb", showId)).put("seasons", new JSONArray().put(season))));
+            }
             return new JSONObject().put("episodes", new JSONArray().put(episode));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -52,16 +58,20 @@ public final class ShowHistoryRepository {
         String accessToken = new TraktStorage(context).accessToken;
         try (Response response = new OkHttpClient().newCall(ListSync.authorized(context, accessToken, ListSync.TRAKT + "/" + endpoint).post(requestBody).build()).execute()) {
             if (!response.isSuccessful()) {
+                failed(context, endpoint);
                 return;
             }
         } catch (IOException e) {
+            failed(context, endpoint);
             return;
         }
         boolean removed = endpoint.endsWith("/remove");
-        int traktId = body.optJSONArray("episodes").optJSONObject(0).optJSONObject("ids").optInt("trakt");
+        JSONArray episodes = body.optJSONArray("episodes");
+        int traktId = episodes == null ? 0 : episodes.optJSONObject(0).optJSONObject("ids").optInt("trakt");
         CacheDatabase database = new CacheDatabase(context);
         if (removed) {
-            database.getWritableDatabase().delete("history", "type = ? AND trakt_id = ?", new String[]{"episode", String.valueOf(traktId)});
+            database.getWritableDatabase().delete("history", "type = ? AND show_tmdb = ? AND season = ? AND number = ?",
+                    new String[]{"episode", String.valueOf(showId), String.valueOf(seasonNumber), String.valueOf(repository.episodeNumber)});
         } else {
             ContentValues values = new ContentValues();
             values.put("watched_at", dateTime);
@@ -79,5 +89,10 @@ public final class ShowHistoryRepository {
         database.close();
         new Handler(Looper.getMainLooper()).post(() ->
                 binding.addToWatched.setText(removed ? R.string.add_to_watched : R.string.remove_from_watched));
+    }
+
+    // A failed request shows the sync-failure notice, as the sync helpers do.
+    private static void failed(Context context, String endpoint) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, context.getString(R.string.failed_to_sync, endpoint), Toast.LENGTH_SHORT).show());
     }
 }

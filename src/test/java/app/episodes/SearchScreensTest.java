@@ -138,7 +138,7 @@ public class SearchScreensTest {
 
     @Test
     public void deleteRatingToastsEachOutcome() throws Exception {
-        tmdb.answer("/3/tv/5/rating", 200, "{\"status_code\":13}");
+        tmdb.answer("/3/tv/5/rating", 200, "{\"status_code\":13}").answer("/3/tv/5", 200, "{}");
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("movieObject", "{\"id\":5,\"name\":\"Dark\"}")
                 .putExtra("isMovie", false)).setup().get();
         detail.binding.ratingBtnTmdb.performClick();

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.wirelessalien.android.moviedb.activity.DetailActivity;
+import app.tasks.SearchServer;
 import com.wirelessalien.android.moviedb.full.R;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -89,6 +90,8 @@ public class DetailScreensTest {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("image_host", host).putString("tmdb_host", server.url("/3").toString()).commit();
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("movieObject", "{\"id\":5}")).setup().get();
         assertTrue(server.takeRequest().getPath().startsWith("/3/movie/5?append_to_response=credits"));
+        SearchServer.waitFor(() -> "Error loading data".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
         detail.binding.moreImageBtn.performClick();
         assertTrue(server.takeRequest().getPath().startsWith("/3/movie/5/images?"));
         for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -164,6 +166,17 @@ public class TraktEpisodeTest {
                 assertEquals(rows[i], cursor.moveToFirst() ? cursor.getString(0) : "");
             }
         }
+        // An episode with no Trakt id in the cache goes by show, season and number, and shows as watched again.
+        choose(sheet, 1, 0);
+        button.performClick();
+        SearchServer.waitFor(() -> server.paths.size() > 0 && server.paths.get(server.paths.size() - 1).equals("POST /sync/history"));
+        assertTrue(server.server.takeRequest().getBody().readUtf8().contains("{\"ids\":{\"tmdb\":100},\"seasons\":[{\"number\":1,\"episodes\":[{\"number\":1}]}]}"));
+        SearchServer.waitFor(() -> button.getText().toString().equals("Remove from watched"));
+        choose(sheet, 1, 0);
+        assertEquals("Remove from watched", button.getText().toString());
+        server.answer("/sync/history/remove", 401, "{}");
+        button.performClick();
+        SearchServer.waitFor(() -> "Failed to sync sync/history/remove".equals(ShadowToast.getTextOfLatestToast()));
         server.server.shutdown();
     }
 }

@@ -143,6 +143,7 @@ public class DetailActivity extends FragmentActivity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("DetailActivity", "Failed to fetch details", e);
+                runOnUiThread(() -> Toast.makeText(DetailActivity.this, R.string.error_loading_data, Toast.LENGTH_SHORT).show());
             }
 
             @Override
@@ -286,14 +287,16 @@ public class DetailActivity extends FragmentActivity {
         ((Chip) sheet.chipEpS).setText(TextUtils.join(", ", shown));
         sheet.chipEpS.setVisibility(shown.isEmpty() ? View.GONE : View.VISIBLE);
         int traktId = 0;
+        boolean inHistory;
         try (CacheDatabase cache = new CacheDatabase(this);
              Cursor cursor = cache.getReadableDatabase().rawQuery("SELECT trakt_id FROM history WHERE type = 'episode' AND show_tmdb = ? AND season = ? AND number = ?",
                      new String[]{String.valueOf(tmdbId), String.valueOf(season), String.valueOf(episode.getEpisodeNumber())})) {
-            if (cursor.moveToFirst()) {
+            inHistory = cursor.moveToFirst();
+            if (inHistory) {
                 traktId = cursor.getInt(0);
             }
         }
-        sheet.addToWatched.setText(traktId == 0 ? R.string.add_to_watched : R.string.remove_from_watched);
+        sheet.addToWatched.setText(inHistory ? R.string.remove_from_watched : R.string.add_to_watched);
         JSONObject showData = new JSONObject();
         try {
             showData.put("episode_trakt_id", traktId).put("id", episode.getId()).put("show_title", movieObject.optString("name"));
