@@ -194,6 +194,11 @@ public class DetailActivity extends FragmentActivity {
     private void saveToLibrary(int watched) {
         ContentValues values = new ContentValues();
         values.put("title", movieObject.optString(isMovie ? "title" : "name"));
+        values.put("summary", movieObject.optString("overview"));
+        values.put("rating", movieObject.optDouble("vote_average", 0));
+        values.put("image", movieObject.optString("backdrop_path"));
+        values.put("icon", movieObject.optString("poster_path"));
+        values.put("release_date", movieObject.optString(isMovie ? "release_date" : "first_air_date"));
         values.put("movie", isMovie ? 1 : 0);
         values.put("watched", watched);
         if (database.update("movies", values, "movie_id=?", new String[]{String.valueOf(movieId)}) == 0) {

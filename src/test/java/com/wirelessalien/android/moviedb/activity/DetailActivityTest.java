@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailActivityTest {
-    private final DetailActivity activity = start(new Intent().putExtra("movieObject", "{\"id\":5,\"title\":\"Heat\"}"));
+    private final DetailActivity activity = start(new Intent().putExtra("movieObject", "{\"id\":5,\"title\":\"Heat\",\"release_date\":\"1995-12-15\"}"));
 
     // No TMDB here: the details fetch meets a closed local port.
     private static DetailActivity start(Intent intent) {
@@ -68,9 +68,9 @@ public class DetailActivityTest {
             assertEquals("05-03-2024", cursor.getString(0));
             assertEquals("06-03-2024", cursor.getString(1));
         }
-        try (Cursor cursor = activity.database.rawQuery("SELECT title || movie || watched FROM movies WHERE movie_id=5", null)) {
+        try (Cursor cursor = activity.database.rawQuery("SELECT title || movie || watched || release_date FROM movies WHERE movie_id=5", null)) {
             assertTrue(cursor.moveToFirst());
-            assertEquals("Heat11", cursor.getString(0));
+            assertEquals("Heat111995-12-15", cursor.getString(0));
         }
         DetailActivity reopened = Robolectric.buildActivity(DetailActivity.class, activity.getIntent()).setup().get();
         assertEquals("Start date: Mar 5, 2024 Watched", reopened.binding.movieStartDate.getText() + " " + reopened.binding.categories.getText());
