@@ -24,6 +24,12 @@ public class Fragment extends android.app.Fragment {
         setArguments(bundle);
     }
 
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        o = getArguments();
+    }
+
     public final String p(int resId, Object... formatArgs) {
         return requireContext().getString(resId, formatArgs);
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.episodes.BrowseFragment;
 import app.episodes.FilterFragment;
@@ -37,6 +39,7 @@ public class SearchDispatchTest {
     private static final String RESULTS = "{\"page\":1,\"results\":[{\"id\":1,\"title\":\"Alien\",\"media_type\":\"movie\"},"
             + "{\"id\":2,\"name\":\"Sigourney Weaver\",\"media_type\":\"person\"}]}";
     private SearchServer tmdb;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -45,7 +48,8 @@ public class SearchDispatchTest {
         for (String path : new String[]{"search/multi", "search/movie", "search/tv", "search/person", "person/popular", "trending/all/week"}) {
             tmdb.answer("/3/" + path, 200, RESULTS);
         }
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -72,7 +76,13 @@ public class SearchDispatchTest {
 
     @Test
     public void typingOnBrowseScreenOpensResultsAndABlankFieldShowsBrowseAgain() throws Exception {
+        tmdb.answer("/3/account/0/lists", 200, "{\"results\":[{\"id\":81,\"name\":\"Noir\"}]}");
+        shadowOf(activity).clickMenuItem(9);
+        SearchServer.waitFor(() -> ((ViewGroup) activity.findViewById(R.id.tmdbLists)).getChildCount() == 1);
+        ((ViewGroup) activity.findViewById(R.id.tmdbLists)).getChildAt(0).performClick();
+        SearchServer.waitFor(() -> tmdb.asked("GET /3/list/81"));
         shadowOf(activity).clickMenuItem(0);
+        assertFalse(activity.getFragmentManager().popBackStackImmediate());
         activity.searchField.setText("alien");
         SearchServer.waitFor(() -> tmdb.paths.contains("GET /3/search/multi?query=alien&page=1&api_key=key"));
         ResultsFragment results = (ResultsFragment) activity.getSupportFragmentManager().B(R.id.container);
@@ -96,6 +106,7 @@ public class SearchDispatchTest {
         assertNotSame(row, search("aliens 2").binding.showRecyclerView.getChildAt(0));
         assertFalse(tmdb.asked("GET /3/search/multi"));
         show(new ListTypeFragment(), "tv");
+        activity = controller.recreate().get();
         search("alien");
         assertTrue(tmdb.asked("GET /3/search/tv?query=alien"));
     }

@@ -114,6 +114,8 @@ public class MainActivity extends FragmentActivity {
         args.putString("arg_list_type", id == 2 ? "tv" : "movie");
         args.putBoolean("progress", id == 12);
         screens[id].W(args);
+        // Screens opened over the visible one (a list, an episode) are dropped, so Back cannot lay them over the new one.
+        getFragmentManager().popBackStackImmediate(null, android.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getSupportFragmentManager().replace(R.id.container, screens[id]);
         return true;
     }
