@@ -61,7 +61,7 @@ public class TrackingFragment extends Fragment {
         List<JSONObject> items = new ArrayList<>();
         try (CacheDatabase database = new CacheDatabase(requireContext());
              Cursor cursor = database.getReadableDatabase().rawQuery("SELECT " + columns + " FROM " + table
-                     + (type == null ? "" : " WHERE type = ?") + " ORDER BY id DESC", type == null ? null : new String[]{type})) {
+                     + (type == null ? "" : " WHERE type = ?") + " ORDER BY " + (progress ? "last_watched_at" : "watched_at") + " DESC, id DESC", type == null ? null : new String[]{type})) {
             while (cursor.moveToNext()) {
                 items.add(new JSONObject().put("title", cursor.getString(0) + "  " + cursor.getString(2)));
             }

@@ -29,6 +29,10 @@ class ListFragment : SyncFragment(), LifecycleOwner, Loader {
 class ListOpenCallback(val listFragment: ListFragment) {
     fun onListSynced() {
         val listId = listFragment.listId ?: return
-        listFragment.fragmentManager?.beginTransaction()?.replace(listFragment.id, TicketListFragment.newInstance(listId))?.commit()
+        // The list takes the syncing screen's back stack entry, so back leaves both for the screen that opened them.
+        listFragment.fragmentManager?.run {
+            popBackStack()
+            beginTransaction().replace(listFragment.id, TicketListFragment.newInstance(listId)).addToBackStack(null).commit()
+        }
     }
 }

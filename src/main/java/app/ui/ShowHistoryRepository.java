@@ -39,6 +39,12 @@ public final class ShowHistoryRepository {
     public static JSONObject buildSyncBody(ShowHistoryRepository repository, int showId, int seasonNumber, int episodeTraktId) {
         try {
             JSONObject episode = new JSONObject().put("ids", new JSONObject().put("trakt", episodeTraktId));
+            if (episodeTraktId == 0) {
+                // An episode the cache holds no Trakt id for is named by its show's TMDB id, its season and its number.
+                JSONObject season = new JSONObject().put("number", seasonNumber).put("episodes", new JSONArray().put(new JSONObject().put("number", repository.episodeNumber)));
+                JSONObject show = new JSONObject().put("ids", new JSONObject().put("tmdb", showId)).put("seasons", new JSONArray().put(season));
+                return new JSONObject().put("shows", new JSONArray().put(show));
+            }
             return new JSONObject().put("episodes", new JSONArray().put(episode));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
@@ -58,10 +64,11 @@ public final class ShowHistoryRepository {
             return;
         }
         boolean removed = endpoint.endsWith("/remove");
-        int traktId = body.optJSONArray("episodes").optJSONObject(0).optJSONObject("ids").optInt("trakt");
+        int traktId = body.has("episodes") ? body.optJSONArray("episodes").optJSONObject(0).optJSONObject("ids").optInt("trakt") : 0;
         CacheDatabase database = new CacheDatabase(context);
         if (removed) {
-            database.getWritableDatabase().delete("history", "type = ? AND trakt_id = ?", new String[]{"episode", String.valueOf(traktId)});
+            database.getWritableDatabase().delete("history", "type = ? AND show_tmdb = ? AND season = ? AND number = ?",
+                    new String[]{"episode", String.valueOf(showId), String.valueOf(seasonNumber), String.valueOf(repository.episodeNumber)});
         } else {
             ContentValues values = new ContentValues();
             values.put("watched_at", dateTime);

@@ -86,6 +86,9 @@ class EpisodesListsTest {
         val detail = shadowOf(activity).nextStartedActivity
         assertTrue(detail.getBooleanExtra("isMovie", false))
         assertEquals(949, JSONObject(detail.getStringExtra("movieObject")!!).getInt("id"))
+        activity.fragmentManager.popBackStackImmediate()
+        assertEquals(watching, activity.fragmentManager.findFragmentById(android.R.id.content))
+        assertEquals(1, activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.childCount)
     }
 
     @Test

@@ -147,10 +147,16 @@ public class TraktEpisodeTest {
         cache.execSQL("INSERT INTO history (type, trakt_id, show_tmdb, season, number) VALUES ('episode', 77, 100, 1, 2)");
         choose(sheet, 1, 1);
         TextView button = sheet.findViewById(R.id.addToWatched);
-        String[] endpoints = {"POST /sync/history/remove", "POST /sync/history"};
-        String[] rows = {"", "Dark S1E2 Two"};
-        String[] buttons = {"Add to watched", "Remove from watched"};
-        for (int i = 0; i < 2; i++) {
+        String[] endpoints = {"POST /sync/history/remove", "POST /sync/history", "POST /sync/history"};
+        String[] rows = {"", "Dark S1E2 Two", "Dark S1E1 Pilot"};
+        String[] buttons = {"Add to watched", "Remove from watched", "Remove from watched"};
+        // The last one, an episode with no cached Trakt id, is named by its show, season and number.
+        String[] bodies = {"{\"episodes\":[{\"ids\":{\"trakt\":77}}]}", "{\"episodes\":[{\"ids\":{\"trakt\":77}}]}",
+                "{\"shows\":[{\"ids\":{\"tmdb\":100},\"seasons\":[{\"number\":1,\"episodes\":[{\"number\":1}]}]}]}"};
+        for (int i = 0; i < 3; i++) {
+            if (i == 2) {
+                choose(sheet, 1, 0);
+            }
             button.performClick();
             String expected = buttons[i];
             SearchServer.waitFor(() -> button.getText().toString().equals(expected));
@@ -159,8 +165,8 @@ public class TraktEpisodeTest {
                 request = server.server.takeRequest();
             } while (!request.getPath().startsWith("/sync"));
             assertEquals(endpoints[i], request.getMethod() + " " + request.getPath());
-            assertEquals("{\"episodes\":[{\"ids\":{\"trakt\":77}}]}", request.getBody().readUtf8());
-            try (Cursor cursor = cache.rawQuery("SELECT show_title || ' S' || season || 'E' || number || ' ' || title FROM history WHERE show_tmdb = 100", null)) {
+            assertEquals(bodies[i], request.getBody().readUtf8());
+            try (Cursor cursor = cache.rawQuery("SELECT show_title || ' S' || season || 'E' || number || ' ' || title FROM history WHERE show_tmdb = 100 ORDER BY id DESC", null)) {
                 assertEquals(rows[i], cursor.moveToFirst() ? cursor.getString(0) : "");
             }
         }

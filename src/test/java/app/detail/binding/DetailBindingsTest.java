@@ -56,12 +56,13 @@ public class DetailBindingsTest {
         episode.put("show_title", "Lost");
         episode.put("season", 1);
         episode.put("number", 2);
-        new CacheDatabase(activity).getWritableDatabase().insert("history", null, movie);
+        episode.put("watched_at", "2024-02-01");
         new CacheDatabase(activity).getWritableDatabase().insert("history", null, episode);
+        new CacheDatabase(activity).getWritableDatabase().insert("history", null, movie);
         TrackingFragment history = new TrackingFragment();
         activity.getFragmentManager().beginTransaction().add(android.R.id.content, history).commitNow();
         assertEquals(2, history.binding.showRecyclerView.getChildCount());
-        assertEquals("Lost S1E2  2024-01-01", ((TextView) history.binding.showRecyclerView.getChildAt(0)).getText().toString());
+        assertEquals("Lost S1E2  2024-02-01", ((TextView) history.binding.showRecyclerView.getChildAt(0)).getText().toString());
         ((Chip) history.binding.chipGroup.getChildAt(2)).setChecked(true);
         assertEquals(1, history.adapter.getItemCount());
         assertEquals(false, history.binding.allChip.isChecked());
