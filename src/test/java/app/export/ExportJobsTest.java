@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
+import app.tasks.SearchServer;
 import app.trakt.sync.TraktSyncTest;
+import com.wirelessalien.android.moviedb.activity.CastActivity;
 import com.wirelessalien.android.moviedb.activity.ExportActivity;
 import com.wirelessalien.android.moviedb.full.R;
 
@@ -113,12 +116,12 @@ public class ExportJobsTest {
     }
 
     @Test
-    public void peopleCsvQuotesText() throws Exception {
-        ContentValues person = new ContentValues();
-        person.put("_id", 5);
-        person.put("name", "Ann");
-        person.put("popularity", 1.5);
-        activity.dbHelper.getWritableDatabase().insert("people", null, person);
+    public void personSavedOnThePersonScreenIsExportedWithQuotedText() throws Exception {
+        SearchServer tmdb = new SearchServer().answer("/3/person/5", 200, "{\"id\":5,\"name\":\"Ann\",\"popularity\":1.5,\"homepage\":null}");
+        CastActivity person = Robolectric.buildActivity(CastActivity.class, new Intent().putExtra("actorObject", "{\"id\":5}")).setup().get();
+        SearchServer.waitFor(() -> person.save.isEnabled());
+        person.save.performClick();
+        tmdb.server.shutdown();
         String[] lines = click(R.id.export_people, "people_").split("\n");
         assertEquals(2, lines.length);
         assertEquals("5,\"Ann\",\"null\",\"null\",\"null\",\"null\",1.5,\"null\",\"null\",\"null\"", lines[1]);
