@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -33,9 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class DetailUiCallbackTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    // Opened from MainActivity's menu "Dates and switches".
+    // Opened from MainActivity's menu "Dates and settings".
     @Test
-    public void controlsScreenFillsItsDatesAndShowsTheStoredFlag() {
+    public void controlsScreenFillsItsDatesAndShowsAndStoresItsSettings() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferences.edit().putBoolean("key_show_shows_grid", true).commit();
         ControlsActivity activity = controls();
@@ -44,6 +45,10 @@ public class DetailUiCallbackTest {
         assertTrue(grid.isChecked());
         grid.setChecked(false);
         assertFalse(preferences.getBoolean("key_show_shows_grid", true));
+        PreferenceFragment settings = (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.preferences);
+        ((ListPreference) settings.findPreference("tkt_sort_criteria")).setValueIndex(1);
+        ((ListPreference) settings.findPreference("tkt_sort_order")).setValueIndex(1);
+        assertEquals("date desc", preferences.getString("tkt_sort_criteria", "") + " " + preferences.getString("tkt_sort_order", ""));
         EditText date = activity.findViewById(R.id.dateInput);
         pick(date, 2024, Calendar.JANUARY, 2, DialogInterface.BUTTON_POSITIVE);
         assertEquals("2024-01-02", date.getText().toString());

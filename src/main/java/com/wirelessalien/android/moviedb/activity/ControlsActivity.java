@@ -3,6 +3,7 @@ package com.wirelessalien.android.moviedb.activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.preference.PreferenceScreen;
@@ -24,8 +25,8 @@ import app.movies.HintMergeCallback;
 import app.ui.callbacks.UiCallback;
 import binding.DateInputBinding;
 
-// One list of the date fields and switches: the grid preference (UC 21), the date sheet's field (UC 13, or year and
-// month through HM 1) and the episode sheet's date field (UC 8).
+// One list of the date fields and settings: the grid preference (UC 21), the Trakt list sort, the date sheet's field
+// (UC 13, or year and month through HM 1) and the episode sheet's date field (UC 8).
 public class ControlsActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,8 +68,20 @@ public class ControlsActivity extends FragmentActivity {
             grid.setKey("key_show_shows_grid");
             grid.setTitle(R.string.controls_grid);
             screen.addPreference(grid);
+            // The Trakt list items' sort criterion and order, read by TicketSortLoad.
+            screen.addPreference(list("tkt_sort_criteria", R.string.controls_sort_criteria, R.array.sort_criteria_names, R.array.sort_criteria));
+            screen.addPreference(list("tkt_sort_order", R.string.controls_sort_order, R.array.sort_order_names, R.array.sort_order));
             setPreferenceScreen(screen);
             new UiCallback(21, grid).invoke(PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("key_show_shows_grid", false));
+        }
+
+        private ListPreference list(String key, int title, int names, int values) {
+            ListPreference list = new ListPreference(getActivity());
+            list.setKey(key);
+            list.setTitle(title);
+            list.setEntries(names);
+            list.setEntryValues(values);
+            return list;
         }
     }
 }
