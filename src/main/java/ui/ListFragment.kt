@@ -15,6 +15,7 @@ import app.episodes.AwaitLoad
 import app.episodes.LabelAdapter
 import app.episodes.ListFetcher
 import app.movies.HintMergeCallback
+import app.ui.NavigationClickListener
 import com.wirelessalien.android.moviedb.full.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -23,7 +24,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-// The items of one TMDB list, newest first; a failed fetch toasts.
+// The items of one TMDB list, newest first, each opening its detail screen; a failed fetch toasts.
 class ListFragment : Fragment(), LifecycleOwner, Loader {
     val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val adapter = LabelAdapter()
@@ -45,7 +46,8 @@ class ListFragment : Fragment(), LifecycleOwner, Loader {
             null
         } ?: return
         val byDate = HintMergeCallback(2, this)
-        adapter.setItems(items.sortedWith { first, second -> byDate(first, second) as Int })
+        // A tapped item opens its detail screen (type 1: an item with a "name" opens as a show).
+        adapter.setItems(items.sortedWith { first, second -> byDate(first, second) as Int }.map { NavigationClickListener(1, it as JSONObject) })
     }
 
     companion object {

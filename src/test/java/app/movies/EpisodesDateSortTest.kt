@@ -1,6 +1,9 @@
 package app.movies
 
+import android.view.ViewGroup
+import app.ui.NavigationClickListener
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import app.episodes.attach
 import app.episodes.waitUntil
@@ -22,7 +25,9 @@ class EpisodesDateSortTest {
                 + """{"name":"bad","release_date":"soon"},{"name":"new","first_air_date":"2023-05-01"}]}""")
         val fragment = attach(ListFragment.newInstance("42"))
         waitUntil { fragment.adapter.items.isNotEmpty() }
-        assertEquals(listOf("new", "old", "none", "bad"), fragment.adapter.items.map { (it as JSONObject).getString("name") })
+        assertEquals(listOf("new", "old", "none", "bad"), fragment.adapter.items.map { (it as NavigationClickListener).data.getString("name") })
+        (fragment.view as ViewGroup).getChildAt(0).performClick()
+        assertEquals("new", JSONObject(shadowOf(fragment.activity).nextStartedActivity.getStringExtra("movieObject")!!).getString("name"))
         tmdb.answer("/3/list/43", 500, "{}")
         attach(ListFragment.newInstance("43"))
         waitUntil { ShadowToast.shownToastCount() == 1 }
