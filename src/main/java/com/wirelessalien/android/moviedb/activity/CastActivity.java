@@ -15,13 +15,8 @@ import com.wirelessalien.android.moviedb.full.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.IOException;
-
 import app.export.DbHelper;
 import app.tasks.TmdbClient;
-import okhttp3.Call;
-import okhttp3.Callback;
-import okhttp3.Response;
 
 // Person screen for the TMDB JSON text in "actorObject": the person's TMDB details, which Save keeps in `people`
 // (the table the people export reads).
@@ -52,26 +47,7 @@ public class CastActivity extends FragmentActivity {
         layout.addView(details);
         layout.addView(save);
         setContentView(layout);
-        TmdbClient.CLIENT.newCall(TmdbClient.request(this, "person/" + actorObject.optInt("id")).build()).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                runOnUiThread(() -> Toast.makeText(CastActivity.this, R.string.error_loading_data, Toast.LENGTH_SHORT).show());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        onFailure(call, new IOException(r.code() + " " + r.message()));
-                        return;
-                    }
-                    JSONObject person = new JSONObject(r.body().string());
-                    runOnUiThread(() -> showPerson(person));
-                } catch (JSONException e) {
-                    onFailure(call, new IOException(e));
-                }
-            }
-        });
+        TmdbClient.fetch(this, TmdbClient.request(this, "person/" + actorObject.optInt("id")).build(), person -> person, this::showPerson);
     }
 
     private void showPerson(JSONObject person) {

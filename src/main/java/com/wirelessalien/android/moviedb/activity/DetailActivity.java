@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.util.Log;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -71,8 +70,6 @@ import app.ui.SyncHistoryCoroutine;
 import app.ui.callbacks.UiCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.Request;
 import okhttp3.Response;
 import season.SeasonDetails;
@@ -139,31 +136,11 @@ public class DetailActivity extends FragmentActivity {
     // The title's own TMDB details with credits: its collection card, the cast (rows open CastActivity, type 0) and the crew (type 3).
     private void fetchTitleDetails() {
         Request request = TmdbClient.request(this, (isMovie ? "movie/" : "tv/") + tmdbId, "append_to_response", "credits").build();
-        TmdbClient.CLIENT.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                Log.e("DetailActivity", "Failed to fetch details", e);
-                runOnUiThread(() -> Toast.makeText(DetailActivity.this, R.string.error_loading_data, Toast.LENGTH_SHORT).show());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        onFailure(call, new IOException(r.code() + " " + r.message()));
-                        return;
-                    }
-                    JSONObject details = new JSONObject(r.body().string());
-                    JSONObject credits = details.optJSONObject("credits");
-                    runOnUiThread(() -> {
-                        showCollection(details.optJSONObject("belongs_to_collection"));
-                        showPeople(binding.castRecyclerView, credits == null ? null : credits.optJSONArray("cast"), 0);
-                        showPeople(binding.crewRecyclerView, credits == null ? null : credits.optJSONArray("crew"), 3);
-                    });
-                } catch (JSONException e) {
-                    onFailure(call, new IOException(e));
-                }
-            }
+        TmdbClient.fetch(this, request, details -> details, details -> {
+            JSONObject credits = details.optJSONObject("credits");
+            showCollection(details.optJSONObject("belongs_to_collection"));
+            showPeople(binding.castRecyclerView, credits == null ? null : credits.optJSONArray("cast"), 0);
+            showPeople(binding.crewRecyclerView, credits == null ? null : credits.optJSONArray("crew"), 3);
         });
     }
 
@@ -386,34 +363,16 @@ public class DetailActivity extends FragmentActivity {
     // Fetches the TMDB images of this item and opens the image viewer on them.
     private void loadImages() {
         Request request = TmdbClient.request(this, (isMovie ? "movie/" : "tv/") + tmdbId + "/images").build();
-        TmdbClient.CLIENT.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                runOnUiThread(() -> Toast.makeText(DetailActivity.this, R.string.error_loading_data, Toast.LENGTH_SHORT).show());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                List<MovieImage> images = new ArrayList<>();
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        onFailure(call, new IOException(r.code() + " " + r.message()));
-                        return;
-                    }
-                    JSONObject json = new JSONObject(r.body().string());
-                    for (String kind : new String[]{"backdrops", "posters"}) {
-                        JSONArray array = json.optJSONArray(kind);
-                        for (int i = 0; array != null && i < array.length(); i++) {
-                            images.add(new MovieImage(array.getJSONObject(i).getString("file_path")));
-                        }
-                    }
-                } catch (JSONException e) {
-                    onFailure(call, new IOException(e));
-                    return;
+        TmdbClient.fetch(this, request, json -> {
+            List<MovieImage> images = new ArrayList<>();
+            for (String kind : new String[]{"backdrops", "posters"}) {
+                JSONArray array = json.optJSONArray(kind);
+                for (int i = 0; array != null && i < array.length(); i++) {
+                    images.add(new MovieImage(array.getJSONObject(i).getString("file_path")));
                 }
-                runOnUiThread(() -> showImages(images));
             }
-        });
+            return images;
+        }, this::showImages);
     }
 
     private void showImages(List<MovieImage> images) {
