@@ -1,6 +1,7 @@
 // Stand-in for google-http-client GsonParser over gson's JsonReader: only the members this project calls.
 package gson;
 
+import com.google.gson.JsonParseException;
 import com.google.gson.stream.JsonReader;
 
 import java.io.EOFException;
@@ -111,6 +112,8 @@ public class GsonParser {
             }
             containerOpen = false;
             return factory.gson.fromJson(reader, type);
+        } catch (JsonParseException e) {
+            throw new IOException(e);
         } finally {
             close();
         }

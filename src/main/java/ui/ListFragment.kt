@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.Loader
 import app.episodes.AwaitLoad
@@ -30,7 +31,10 @@ class ListFragment : Fragment(), LifecycleOwner, Loader {
     val adapter = LabelAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).also { it.adapter = adapter }
+        RecyclerView(inflater.context).also {
+            it.layoutManager = LinearLayoutManager(inflater.context, LinearLayoutManager.VERTICAL, false)
+            it.adapter = adapter
+        }
 
     override fun onStart() {
         super.onStart()

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX RecyclerView (a ViewGroup that lays out its adapter's item views): only the members this project calls.
+// Stand-in for AndroidX RecyclerView (a ViewGroup whose LayoutManager lays out its adapter's item views): only the members this project calls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -39,12 +39,12 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager manager) {
         layoutManager = manager;
-        requestLayout();
+        populate();
     }
 
     void populate() {
         removeAllViews();
-        if (adapter == null) {
+        if (adapter == null || layoutManager == null) {
             return;
         }
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -61,6 +61,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     void rebind(int position) {
+        if (layoutManager == null) {
+            return;
+        }
         removeViewAt(position);
         addView(bind(position), position);
     }

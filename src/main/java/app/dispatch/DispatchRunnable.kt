@@ -253,7 +253,7 @@ class DispatchRunnable(
                 chipGroup.visibility = View.GONE
 
                 mainSwitch.setOnCheckedChangeListener(ChipGroupVisibilityListener(chipGroup, 0))
-                // The switch then shows the choice stored by the last OK (UC 16); off shows the chips.
+                // The switch then shows the choice stored by the last OK (UiCallback kind 16); off shows the chips.
                 UiCallback(16, mainSwitch)(mainActivity.preferences.getBoolean("sync_all_parts", true))
 
                 for (option in options) {

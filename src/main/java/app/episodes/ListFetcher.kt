@@ -2,7 +2,6 @@ package app.episodes
 
 import android.content.Context
 import app.tasks.TmdbClient
-import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -16,10 +15,7 @@ class ListFetcher(private val context: Context, private val listId: String?) {
     // Blocking; callers run it off the main thread.
     fun fetch(): List<JSONObject> {
         val path = if (listId == null) "account/" + (PreferenceHelper.read(context, "account_id") ?: "0") + "/lists" else "list/$listId"
-        return TmdbClient.CLIENT.newCall(TmdbClient.request(context, path).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("TMDB answered " + response.code)
-            val array = JSONObject(response.body!!.string()).getJSONArray(if (listId == null) "results" else "items")
-            List(array.length()) { array.getJSONObject(it) }
-        }
+        val array = TmdbClient.get(TmdbClient.request(context, path).build()).getJSONArray(if (listId == null) "results" else "items")
+        return List(array.length()) { array.getJSONObject(it) }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.Loader
 import com.wirelessalien.android.moviedb.full.R
@@ -26,7 +27,10 @@ class ListFragmentTmdb : Fragment(), LifecycleOwner, Loader {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_list_tmdb, container, false)
         errorText = root.requireViewById(R.id.errorText)
-        root.requireViewById<RecyclerView>(R.id.tmdbLists).adapter = adapter
+        root.requireViewById<RecyclerView>(R.id.tmdbLists).also {
+            it.layoutManager = LinearLayoutManager(inflater.context, LinearLayoutManager.VERTICAL, false)
+            it.adapter = adapter
+        }
         return root
     }
 

@@ -10,6 +10,7 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.data.Loader
 import app.export.DbHelper
@@ -19,10 +20,16 @@ import com.wirelessalien.android.moviedb.full.R
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-// One item of a Trakt list as stored in list_item; a tap opens it through NavigationClickListener type 6.
-data class Ticket(val title: String, val listedAt: String?, val rank: Int, val type: String, val tmdb: Int) : View.OnClickListener {
-    override fun onClick(view: View) =
-        NavigationClickListener(6, JSONObject().put("id", tmdb).put("title", title).put("name", title).put("type", type)).onClick(view)
+// One item of a Trakt list as stored in list_item; a tap opens a person on CastActivity (NavigationClickListener
+// type 0), anything else through type 6, an episode or season as its show (showTitle, with the show's tmdb id).
+data class Ticket(val title: String, val listedAt: String?, val rank: Int, val type: String, val tmdb: Int, val showTitle: String? = null) :
+    View.OnClickListener {
+    override fun onClick(view: View) = if (type == "person") {
+        NavigationClickListener(0, JSONObject().put("id", tmdb).put("name", title)).onClick(view)
+    } else {
+        val name = showTitle ?: title
+        NavigationClickListener(6, JSONObject().put("id", tmdb).put("title", name).put("name", name).put("type", type)).onClick(view)
+    }
 }
 
 object TicketComparator {
@@ -44,6 +51,7 @@ class TicketListFragment : Fragment(), LifecycleOwner, Loader {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TicketListBinding(inflater.inflate(R.layout.fragment_ticket_list, container, false))
+        binding.ticketList.layoutManager = LinearLayoutManager(inflater.context, LinearLayoutManager.VERTICAL, false)
         binding.ticketList.adapter = adapter
         binding.listActions.setOnClickListener {
             fragmentManager.beginTransaction().replace(id, ListDialogFragment().also { it.W(arguments) }).addToBackStack(null).commit()
@@ -62,9 +70,11 @@ class TicketListFragment : Fragment(), LifecycleOwner, Loader {
         val listId = arguments?.getString(LIST_ID) ?: return
         val loaded = mutableListOf<Ticket>()
         DbHelper(S()).use { helper ->
-            val columns = "COALESCE(title, name, show_title, ''), listed_at, rank, COALESCE(type, ''), COALESCE(show_tmdb, tmdb, 0)"
+            val columns = "COALESCE(title, name, show_title, ''), listed_at, rank, COALESCE(type, ''), COALESCE(show_tmdb, tmdb, 0), show_title"
             helper.readableDatabase.rawQuery("SELECT $columns FROM list_item WHERE list_id = ?", arrayOf(listId)).use { cursor ->
-                while (cursor.moveToNext()) loaded.add(Ticket(cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getInt(4)))
+                while (cursor.moveToNext()) {
+                    loaded.add(Ticket(cursor.getString(0), cursor.getString(1), cursor.getInt(2), cursor.getString(3), cursor.getInt(4), cursor.getString(5)))
+                }
             }
         }
         synchronized(items) {

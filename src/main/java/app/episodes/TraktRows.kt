@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.export.CacheDatabase
 import app.ui.NavigationClickListener
+import app.ui.SyncRunner
 import com.wirelessalien.android.moviedb.full.R
 import org.json.JSONObject
 
@@ -40,8 +41,7 @@ fun upcomingRows(context: Context): List<NavigationClickListener> = CacheDatabas
 
 // Profile stats: how many rows of each synced part the Trakt cache holds.
 fun profileCounts(context: Context): Map<String, Long> = CacheDatabase(context).use { cache ->
-    val parts = intArrayOf(R.string.movie_collection, R.string.show_collection, R.string.movie_watched, R.string.show_watched,
-        R.string.history, R.string.rating1, R.string.watchlist, R.string.favourite, R.string.lists, R.string.upcoming)
+    val parts = SyncRunner.PARTS + R.string.upcoming
     val tables = arrayOf("collection", "collection", "watched", "watched", "history", "rating", "watchlist", "favorite", "user_lists", "calendar")
     val types = arrayOf("movie", "show", "movie", "show")
     parts.indices.associate { i ->

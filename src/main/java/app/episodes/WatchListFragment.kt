@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.data.Loader
@@ -29,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 data class WatchEntry(val title: String, val date: String?)
 
-// Newest first; entries without a date go last. Dates are stored as DC 4 writes them (dd-MM-yyyy).
+// Newest first; entries without a date go last. Dates are stored as DetailCallback kind 4 writes them (dd-MM-yyyy).
 fun compareWatchDates(first: WatchEntry, second: WatchEntry): Int {
     val format = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
     val firstDate = first.date?.let { format.parse(it, ParsePosition(0)) }
@@ -57,6 +58,7 @@ class WatchListFragment : Fragment(), LifecycleOwner, Loader, EpisodeResultCallb
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = WatchListBinding(inflater.inflate(R.layout.fragment_watch_list, container, false))
+        binding.watchList.layoutManager = LinearLayoutManager(inflater.context, LinearLayoutManager.VERTICAL, false)
         binding.watchList.adapter = adapter
         adapter.onLongClick = { item -> if (item is EpisodeInfo) openEpisode(item) }
         val chips = listOf(binding.chipFirst, binding.chipSecond, binding.chipThird)

@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import app.trakt.sync.ProfileStateSync;
 import app.trakt.sync.WatchingSync;
 import app.ui.callbacks.UiCallback;
@@ -21,6 +23,7 @@ public class WatchingStatusFragment extends SyncFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentWatchingStatusBinding.inflate(inflater, container);
+        binding.upcomingList.setLayoutManager(new LinearLayoutManager(inflater.getContext(), LinearLayoutManager.VERTICAL, false));
         binding.upcomingList.setAdapter(upcoming);
         return binding.root;
     }

@@ -57,8 +57,7 @@ public final class ListDatabaseHelper extends SQLiteOpenHelper implements AutoCl
         SQLiteDatabase db = this.getWritableDatabase();
         // Duplicates are judged by list id and movie id only. An existing pair is left as is,
         // keeping its old name and media type.
-        Cursor cursor = db.rawQuery("SELECT * FROM list_data WHERE list_id = ? AND movie_id = ?", new String[]{String.valueOf(listId), String.valueOf(movieId)});
-        if (!cursor.moveToFirst()) {
+        if (!hasListItem(listId, movieId)) {
             ContentValues values = new ContentValues();
             values.put("list_id", listId);
             values.put("list_name", listName);
@@ -66,7 +65,13 @@ public final class ListDatabaseHelper extends SQLiteOpenHelper implements AutoCl
             values.put("media_type", mediaType);
             db.insert("list_data", null, values);
         }
-        cursor.close();
         db.close();
+    }
+
+    // Whether list_data already holds movieId in listId.
+    public final boolean hasListItem(int listId, int movieId) {
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM list_data WHERE list_id = ? AND movie_id = ?", new String[]{String.valueOf(listId), String.valueOf(movieId)})) {
+            return cursor.moveToFirst();
+        }
     }
 }

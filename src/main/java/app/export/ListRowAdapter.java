@@ -37,20 +37,12 @@ public final class ListRowAdapter extends RecyclerView.Adapter<ListRowAdapter.Ho
     String listName = list.optString("name");
     ((TextView) holder.binding.content).setText(listName);
     listDatabaseHelper.addList(listName, listId);
-    ((CompoundButton) holder.binding.extra).setChecked(isInList(listId));
+    ((CompoundButton) holder.binding.extra).setChecked(listDatabaseHelper.hasListItem(listId, movieId));
     ((CompoundButton) holder.binding.extra).setOnCheckedChangeListener((button, checked) -> {
       if (checked) {
         listDatabaseHelper.addListItem(listId, movieId, listName, mediaType);
       }
     });
-  }
-
-  // Whether list_data already holds this title in the list.
-  private boolean isInList(int listId) {
-    try (android.database.Cursor cursor = listDatabaseHelper.getReadableDatabase().rawQuery("SELECT 1 FROM list_data WHERE list_id = ? AND movie_id = ?",
-        new String[]{String.valueOf(listId), String.valueOf(movieId)})) {
-      return cursor.moveToFirst();
-    }
   }
 
   @Override

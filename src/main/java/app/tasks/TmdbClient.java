@@ -11,8 +11,6 @@ import com.wirelessalien.android.moviedb.full.R;
 import java.io.IOException;
 import java.util.function.Consumer;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -37,30 +35,28 @@ public final class TmdbClient {
         T parse(JSONObject answer) throws JSONException;
     }
 
+    // Blocking; callers run it off the main thread. A failed request or an error answer throws IOException.
+    public static JSONObject get(Request request) throws IOException, JSONException {
+        try (Response response = CLIENT.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException(response.code() + " " + response.message());
+            }
+            return new JSONObject(response.body().string());
+        }
+    }
+
     // Hands request's answer, parsed off the main thread, to onAnswer on the main thread; a failed request, an error
     // answer or JSON that parse rejects shows the error toast instead.
     public static <T> void fetch(Context context, Request request, Parser<T> parse, Consumer<T> onAnswer) {
-        CLIENT.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                Log.e("TmdbClient", "Failed to load " + call.request().url().encodedPath(), e);
+        new Thread(() -> {
+            try {
+                T answer = parse.parse(get(request));
+                postToMain(() -> onAnswer.accept(answer));
+            } catch (IOException | JSONException e) {
+                Log.e("TmdbClient", "Failed to load " + request.url().encodedPath(), e);
                 postToMain(() -> Toast.makeText(context, R.string.error_loading_data, Toast.LENGTH_SHORT).show());
             }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        onFailure(call, new IOException(r.code() + " " + r.message()));
-                        return;
-                    }
-                    T answer = parse.parse(new JSONObject(r.body().string()));
-                    postToMain(() -> onAnswer.accept(answer));
-                } catch (JSONException e) {
-                    onFailure(call, new IOException(e));
-                }
-            }
-        });
+        }).start();
     }
 
     // params are name, value pairs; a null value is left out. The key and a stored session are added.

@@ -16,7 +16,7 @@ import sync.DbHolder;
 
 public final class SyncRunner {
     // The refresh dialog's parts and the SyncResponseHandler kind of each; FullSync holds their endpoints.
-    private static final int[] PARTS = {R.string.movie_collection, R.string.show_collection, R.string.movie_watched,
+    public static final int[] PARTS = {R.string.movie_collection, R.string.show_collection, R.string.movie_watched,
             R.string.show_watched, R.string.history, R.string.rating1, R.string.watchlist, R.string.favourite, R.string.lists};
     private static final int[] KINDS = {2, 3, 8, 9, 5, 6, 10, 4, 7};
 

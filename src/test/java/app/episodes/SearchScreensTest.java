@@ -74,7 +74,7 @@ public class SearchScreensTest {
 
     @Test
     public void detailScreenShowsCastAndCrewAndOpensTheCollectionSheet() throws Exception {
-        tmdb.answer("/3/movie/11", 200, "{\"id\":11,\"belongs_to_collection\":{\"id\":10,\"name\":\"Star Wars Collection\"},\"credits\":{"
+        tmdb.answer("/3/movie/11", 200, "{\"id\":11,\"overview\":\"Rebels.\",\"release_date\":\"1977-05-25\",\"belongs_to_collection\":{\"id\":10,\"name\":\"Star Wars Collection\"},\"credits\":{"
                 + "\"cast\":[{\"id\":2,\"name\":\"Mark Hamill\",\"character\":\"Luke\"}],\"crew\":[{\"id\":3,\"name\":\"George Lucas\",\"job\":\"Director\"}]}}");
         tmdb.answer("/3/collection/10", 200, "{\"name\":\"Star Wars Collection\",\"overview\":\"A saga.\",\"parts\":["
                 + "{\"id\":11,\"title\":\"Star Wars\",\"release_date\":\"1977-05-25\",\"genre_ids\":[12]},{\"id\":1891,\"title\":\"Empire\"}]}");
@@ -82,6 +82,7 @@ public class SearchScreensTest {
         SearchServer.waitFor(() -> detail.binding.collectionLayout.getVisibility() == View.VISIBLE);
         assertTrue(tmdb.asked("GET /3/movie/11?append_to_response=credits"));
         assertEquals("Star Wars Collection", detail.binding.collectionName.getText().toString());
+        assertEquals("Rebels. 1977-05-25", detail.binding.movieDescription.getText() + " " + detail.binding.releaseDate.getText());
         for (RecyclerView people : new RecyclerView[]{detail.binding.castRecyclerView, detail.binding.crewRecyclerView}) {
             people.getChildAt(0).performClick();
             Intent person = shadowOf(detail).getNextStartedActivity();

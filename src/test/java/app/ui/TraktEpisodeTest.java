@@ -85,6 +85,13 @@ public class TraktEpisodeTest {
     public void seasonsFromTmdbFillTheSheetAndUpNextOfAShowSavedAsWatching() throws Exception {
         AlertDialog sheet = openSheet();
         assertEquals(View.GONE, sheet.findViewById(R.id.seasonActionButton).getVisibility());
+        WorkStates.run(context, () -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, sheet.findViewById(R.id.seasonActionButton).getVisibility());
+            return null;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, sheet.findViewById(R.id.seasonActionButton).getVisibility());
         assertEquals(List.of("Specials", "Season 1"), texts(sheet.findViewById(R.id.chipGroupSeasons)));
         ((ViewGroup) sheet.findViewById(R.id.chipGroupSeasons)).getChildAt(1).performClick();
         assertEquals(List.of("E1  Pilot", "E2  Two"), texts(sheet.findViewById(R.id.recyclerViewEpisodes)));

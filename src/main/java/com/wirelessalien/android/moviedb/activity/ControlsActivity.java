@@ -15,18 +15,21 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.google.android.material.textfield.TextInputEditText;
 import com.wirelessalien.android.moviedb.full.R;
 
-import java.util.Calendar;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 import java.util.function.Consumer;
 
 import app.detail.binding.BottomSheetDateBinding;
 import app.detail.binding.BottomSheetSeasonEpisodeBinding;
 import app.movies.HintMergeCallback;
+import app.ui.PickerLauncher;
 import app.ui.callbacks.UiCallback;
 import binding.DateInputBinding;
 
-// One list of the date fields and settings: the grid preference (UC 21), the Trakt list sort, the date sheet's field
-// (UC 13, or year and month through HM 1) and the episode sheet's date field (UC 8).
+// One list of the date fields and settings: the grid preference (UiCallback kind 21), the Trakt list sort, the date
+// sheet's field (UiCallback kind 13, or year and month through HintMergeCallback mode 1) and the episode sheet's date
+// field (UiCallback kind 8).
 public class ControlsActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,10 +50,7 @@ public class ControlsActivity extends FragmentActivity {
 
     // OK hands on the day as yyyy-MM-dd; with yearMonth, a third button hands on the year and month only.
     private void pickDay(Consumer<String> onDay, HintMergeCallback yearMonth) {
-        Calendar today = Calendar.getInstance();
-        DatePickerDialog dialog = new DatePickerDialog(this, (picker, year, month, day) ->
-                onDay.accept(String.format(Locale.ENGLISH, "%d-%02d-%02d", year, month + 1, day)),
-                today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog dialog = PickerLauncher.dayPicker(this, millis -> onDay.accept(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(millis))));
         if (yearMonth != null) {
             dialog.setButton(DialogInterface.BUTTON_NEUTRAL, getString(R.string.controls_month_only), (d, which) ->
                     yearMonth.invoke(dialog.getDatePicker().getYear(), dialog.getDatePicker().getMonth() + 1));
@@ -58,7 +58,7 @@ public class ControlsActivity extends FragmentActivity {
         dialog.show();
     }
 
-    // The stored "key_show_shows_grid" flag (the collection sheet's grid or list), shown on its switch by UC 21.
+    // The stored "key_show_shows_grid" flag (the collection sheet's grid or list), shown on its switch by UiCallback kind 21.
     public static class Preferences extends PreferenceFragment {
         @Override
         public void onCreate(Bundle savedInstanceState) {

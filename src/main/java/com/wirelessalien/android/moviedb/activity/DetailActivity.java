@@ -1,7 +1,6 @@
 package com.wirelessalien.android.moviedb.activity;
 
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -38,6 +37,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -70,8 +70,8 @@ import app.ui.SyncHistoryCoroutine;
 import app.ui.callbacks.UiCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import m2.d0_2;
 import okhttp3.Request;
-import okhttp3.Response;
 import season.SeasonDetails;
 
 // Detail screen of one movie or show, given as TMDB JSON text in "movieObject".
@@ -97,11 +97,7 @@ public class DetailActivity extends FragmentActivity {
         }
         movieId = movieObject.optInt("id");
         tmdbId = movieId;
-        binding.movieTitle.setText(movieObject.optString(isMovie ? "title" : "name"));
-        binding.toolbar.setTitle(binding.movieTitle.getText());
-        binding.movieDescription.setText(movieObject.optString("overview"));
-        binding.releaseDate.setText(movieObject.optString(isMovie ? "release_date" : "first_air_date"));
-        binding.rating.setText(movieObject.optString("vote_average"));
+        showSummary();
         databaseHelper = new DbHelper(this);
         database = databaseHelper.getWritableDatabase();
         showSavedDates();
@@ -119,6 +115,20 @@ public class DetailActivity extends FragmentActivity {
         fetchTitleDetails();
     }
 
+    @Override
+    protected void onDestroy() {
+        databaseHelper.close();
+        super.onDestroy();
+    }
+
+    private void showSummary() {
+        binding.movieTitle.setText(movieObject.optString(isMovie ? "title" : "name"));
+        binding.toolbar.setTitle(binding.movieTitle.getText());
+        binding.movieDescription.setText(movieObject.optString("overview"));
+        binding.releaseDate.setText(movieObject.optString(isMovie ? "release_date" : "first_air_date"));
+        binding.rating.setText(movieObject.optString("vote_average"));
+    }
+
     private void showCollection(JSONObject collection) {
         binding.collectionLayout.setVisibility(collection == null ? View.GONE : View.VISIBLE);
         if (collection != null) {
@@ -133,10 +143,22 @@ public class DetailActivity extends FragmentActivity {
         }
     }
 
-    // The title's own TMDB details with credits: its collection card, the cast (rows open CastActivity, type 0) and the crew (type 3).
+    // The title's own TMDB details with credits: what the opening row lacks (a Trakt list or upcoming row carries only
+    // its title and id), its collection card, the cast (rows open CastActivity, type 0) and the crew (type 3).
     private void fetchTitleDetails() {
         Request request = TmdbClient.request(this, (isMovie ? "movie/" : "tv/") + tmdbId, "append_to_response", "credits").build();
         TmdbClient.fetch(this, request, details -> details, details -> {
+            for (Iterator<String> keys = details.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                if (!movieObject.has(key)) {
+                    try {
+                        movieObject.put(key, details.get(key));
+                    } catch (JSONException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+            showSummary();
             JSONObject credits = details.optJSONObject("credits");
             showCollection(details.optJSONObject("belongs_to_collection"));
             showPeople(binding.castRecyclerView, credits == null ? null : credits.optJSONArray("cast"), 0);
@@ -194,11 +216,11 @@ public class DetailActivity extends FragmentActivity {
         new Thread(() -> {
             Map<Integer, SeasonDetails> seasons = new TreeMap<>();
             try {
-                JSONArray list = fetchTmdb("tv/" + tmdbId).getJSONArray("seasons");
+                JSONArray list = TmdbClient.get(TmdbClient.request(this, "tv/" + tmdbId).build()).getJSONArray("seasons");
                 for (int i = 0; i < list.length(); i++) {
                     int number = list.getJSONObject(i).getInt("season_number");
                     SeasonDetails season = IntentSenderRequestBuilder.parseSeason(new IntentSenderRequestBuilder(tmdbId, number, this),
-                            fetchTmdb("tv/" + tmdbId + "/season/" + number));
+                            TmdbClient.get(TmdbClient.request(this, "tv/" + tmdbId + "/season/" + number).build()));
                     List<Integer> numbers = new ArrayList<>();
                     for (Episode episode : season.getEpisodes()) {
                         numbers.add(episode.getEpisodeNumber());
@@ -215,21 +237,15 @@ public class DetailActivity extends FragmentActivity {
         }).start();
     }
 
-    private JSONObject fetchTmdb(String path) throws IOException, JSONException {
-        try (Response response = TmdbClient.CLIENT.newCall(TmdbClient.request(this, path).build()).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException(path + ": " + response.code());
-            }
-            return new JSONObject(response.body().string());
-        }
-    }
-
     // The season/episode sheet: a chip per season, the chosen season's episodes, then the chosen episode.
     private void showSeasonSheet(Map<Integer, SeasonDetails> seasons) {
         BottomSheetSeasonEpisodeBinding sheet = BottomSheetSeasonEpisodeBinding.inflate(getLayoutInflater());
-        // The season button shows while the season's work (the Trakt sync) runs (UC 17).
-        new UiCallback(17, new SeasonButtonBinding(sheet.seasonActionButton)).invoke(WorkStates.read(this));
+        // The season button shows while the season's work (the Trakt sync) runs (UiCallback kind 17), following each change
+        // of its state until the sheet closes.
+        Consumer<List<d0_2>> onWorkStates = states -> new UiCallback(17, new SeasonButtonBinding(sheet.seasonActionButton)).invoke(states);
+        WorkStates.observe(this, onWorkStates);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(sheet.rootView).create();
+        dialog.setOnDismissListener(closed -> WorkStates.remove(onWorkStates));
         ChipGroup chips = (ChipGroup) sheet.chipGroupSeasons;
         for (Map.Entry<Integer, SeasonDetails> season : seasons.entrySet()) {
             Chip chip = new Chip(this, null);
@@ -242,6 +258,7 @@ public class DetailActivity extends FragmentActivity {
                     showEpisode(sheet, dialog, season.getKey(), (Episode) item);
                     return Unit.INSTANCE;
                 });
+                ((RecyclerView) sheet.recyclerViewEpisodes).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 ((RecyclerView) sheet.recyclerViewEpisodes).setAdapter(episodes);
                 episodes.setItems(season.getValue().getEpisodes());
             });
@@ -309,9 +326,9 @@ public class DetailActivity extends FragmentActivity {
     private void editWatchedDates(int season, Episode episode) {
         View view = getLayoutInflater().inflate(R.layout.dialog_episode, null);
         DialogEpisodeBinding dates = new DialogEpisodeBinding(view.findViewById(R.id.startDateInput), view.findViewById(R.id.endDateInput));
-        dates.startDateInput.setOnClickListener(field -> pickDay(millis -> new UiCallback(11, dates).invoke(millis)));
-        dates.endDateInput.setOnClickListener(field -> pickDay(millis ->
-                new UiCallback(12, dates).invoke(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(millis)))));
+        dates.startDateInput.setOnClickListener(field -> PickerLauncher.dayPicker(this, millis -> new UiCallback(11, dates).invoke(millis)).show());
+        dates.endDateInput.setOnClickListener(field -> PickerLauncher.dayPicker(this, millis ->
+                new UiCallback(12, dates).invoke(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date(millis)))).show());
         new AlertDialog.Builder(this).setTitle(R.string.watched_dates).setView(view).setPositiveButton(android.R.string.ok, (dialog, which) -> {
             String end = dates.endDateInput.getText().toString();
             String day = end.isEmpty() ? dates.startDateInput.getText().toString() : end;
@@ -330,16 +347,6 @@ public class DetailActivity extends FragmentActivity {
         }).setNegativeButton(android.R.string.cancel, null).show();
     }
 
-    private void pickDay(Consumer<Long> onPicked) {
-        Calendar today = Calendar.getInstance();
-        new DatePickerDialog(this, (picker, year, month, day) -> {
-            Calendar picked = Calendar.getInstance();
-            picked.clear();
-            picked.set(year, month, day);
-            onPicked.accept(picked.getTimeInMillis());
-        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
-    }
-
     private void open(Fragment fragment) {
         getFragmentManager().beginTransaction().add(android.R.id.content, fragment).addToBackStack(null).commit();
     }
@@ -351,6 +358,7 @@ public class DetailActivity extends FragmentActivity {
                 JSONArray lists = new JSONArray(new ListFetcher(this, null).fetch());
                 runOnUiThread(() -> {
                     RecyclerView rows = new RecyclerView(this, null);
+                    rows.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                     rows.setAdapter(new ListRowAdapter(new ListDatabaseHelper(this), lists, movieId, isMovie ? "movie" : "tv"));
                     new AlertDialog.Builder(this).setView(rows).show();
                 });
@@ -394,33 +402,27 @@ public class DetailActivity extends FragmentActivity {
     private void showDate(String date, TextView button, TextView label, int format) {
         if (date != null) {
             button.setText(date);
-            // Stored as DC 4 writes it (dd-MM-yyyy); the label shows it as DC 4 shows a fresh pick.
+            // Stored as DetailCallback kind 4 writes it (dd-MM-yyyy); the label shows it as kind 4 shows a fresh pick.
             Date day = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).parse(date, new ParsePosition(0));
             label.setText(getString(format, day == null ? date : DateFormat.getDateInstance(DateFormat.MEDIUM).format(day)));
         }
     }
 
-    // The picked day goes to DC 4 (saved and shown), then DC 5 (start date) or PickerLauncher (DC 6, finish date)
-    // asks for the time of that day.
+    // The picked day goes to DetailCallback kind 4 (saved and shown), then kind 5 (start date) or PickerLauncher (kind 6,
+    // finish date) asks for the time of that day; the label then shows the picked day and time.
     private void pickDate(View button, TextView label, int format) {
-        Calendar today = Calendar.getInstance();
-        new DatePickerDialog(this, (picker, year, month, day) -> {
-            Calendar picked = Calendar.getInstance();
-            picked.clear();
-            picked.set(year, month, day);
-            long selection = picked.getTimeInMillis();
+        PickerLauncher.dayPicker(this, selection -> {
             // A personal date belongs to a library item: a title not in the library yet is saved with the chosen status first.
             if (DatabaseUtils.queryNumEntries(database, "movies", "movie_id=?", new String[]{String.valueOf(movieId)}) == 0) {
                 binding.fab.performClick();
             }
             new DetailCallback(button, 4, this).onDateSelected(selection);
-            // The library keeps the day only, so the label shows the picked day as it shows after a reopen.
             Function1<Object, Unit> onTime = time -> {
-                label.setText(getString(format, DateFormat.getDateInstance(DateFormat.MEDIUM).format(((Calendar) time).getTime())));
+                label.setText(getString(format, DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(((Calendar) time).getTime())));
                 return Unit.INSTANCE;
             };
             (button == binding.startDateButton ? new DetailCallback(this, 5, onTime)
                     : new DetailCallback(new PickerLauncher(this), 6, onTime)).onDateSelected(selection);
-        }, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).show();
+        }).show();
     }
 }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,7 +39,7 @@ public class MainActivity extends FragmentActivity {
     public android.widget.EditText searchField;
     private final android.os.Handler searchHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
-    // The search field in the action bar runs the visible screen's search (DR 14) after a short pause.
+    // The search field in the action bar runs the visible screen's search (DispatchRunnable kind 14) after a short pause.
     private void setUpSearchField() {
         searchField = new android.widget.EditText(this);
         searchField.setHint(R.string.search_hint);
@@ -120,7 +121,7 @@ public class MainActivity extends FragmentActivity {
         return true;
     }
 
-    // Searches inside the visible screen (DR 14 runs only for TMDB screens), so the next keystrokes take the same route.
+    // Searches inside the visible screen (DispatchRunnable kind 14 runs only for TMDB screens), so the next keystrokes take the same route.
     private void showSearchResults(String path, String query, boolean moviesAndShowsOnly) {
         ((app.episodes.TmdbPagedFragment) getSupportFragmentManager().B(R.id.container)).search(path, query, moviesAndShowsOnly);
     }
@@ -169,6 +170,7 @@ public class MainActivity extends FragmentActivity {
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(() -> Toast.makeText(MainActivity.this, getString(R.string.failed_to_sync, "oauth/token"), Toast.LENGTH_SHORT).show());
             }
 
             @Override
@@ -177,6 +179,8 @@ public class MainActivity extends FragmentActivity {
                     if (answer.isSuccessful()) {
                         TktTokenResponse token = new Gson().fromJson(answer.body().string(), TktTokenResponse.class);
                         runOnUiThread(new DispatchRunnable(MainActivity.this, 13, token));
+                    } else {
+                        onFailure(call, new IOException(answer.code() + " " + answer.message()));
                     }
                 }
             }

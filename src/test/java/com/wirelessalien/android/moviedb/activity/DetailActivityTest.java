@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,12 +58,12 @@ public class DetailActivityTest {
         pick(2024, Calendar.MARCH, 5);
         assertEquals("Start date: Mar 5, 2024", activity.binding.movieStartDate.getText().toString());
         pick(14, 30, 0);
-        assertEquals("Start date: Mar 5, 2024", activity.binding.movieStartDate.getText().toString());
+        assertEquals("Start date: Mar 5, 2024, 2:30 PM", activity.binding.movieStartDate.getText().toString().replace('\u202f', ' '));
         activity.binding.endDateButton.performClick();
         pick(2024, Calendar.MARCH, 6);
         pick(20, 15, 0);
         assertEquals("06-03-2024", activity.binding.endDateButton.getText().toString());
-        assertEquals("Finish date: Mar 6, 2024", activity.binding.movieFinishDate.getText().toString());
+        assertEquals("Finish date: Mar 6, 2024, 8:15 PM", activity.binding.movieFinishDate.getText().toString().replace('\u202f', ' '));
         try (Cursor cursor = activity.database.rawQuery("SELECT personal_start_date, personal_finish_date FROM movies WHERE movie_id=5", null)) {
             assertTrue(cursor.moveToFirst());
             assertEquals("05-03-2024", cursor.getString(0));
@@ -72,8 +73,9 @@ public class DetailActivityTest {
             assertTrue(cursor.moveToFirst());
             assertEquals("Heat111995-12-15", cursor.getString(0));
         }
-        DetailActivity reopened = Robolectric.buildActivity(DetailActivity.class, activity.getIntent()).setup().get();
-        assertEquals("Start date: Mar 5, 2024 Watched", reopened.binding.movieStartDate.getText() + " " + reopened.binding.categories.getText());
+        ActivityController<DetailActivity> reopened = Robolectric.buildActivity(DetailActivity.class, activity.getIntent()).setup();
+        assertEquals("Start date: Mar 5, 2024 Watched", reopened.get().binding.movieStartDate.getText() + " " + reopened.get().binding.categories.getText());
+        assertFalse(reopened.destroy().get().database.isOpen());
     }
 
     @Test

@@ -57,6 +57,9 @@ public class TraktLoginTest {
             public MockResponse dispatch(RecordedRequest request) {
                 paths.add(request.getPath());
                 String body = request.getBody().readUtf8().replace("\\/", "/");
+                if (body.contains("\"code\":\"bad\"")) {
+                    return new MockResponse().setResponseCode(401);
+                }
                 return new MockResponse().setBody(request.getPath().equals("/oauth/token") && body.contains("\"code\":\"abc\"")
                         && body.contains("\"redirect_uri\":\"trakt://callback\"") && body.contains("authorization_code") ? "{\"access_token\":\"tok2\"}"
                         : request.getPath().equals("/sync/ratings") ? "[{\"rated_at\":\"r\",\"rating\":7,\"type\":\"movie\",\"movie\":{\"title\":\"Heat\",\"year\":1995,"
@@ -91,6 +94,9 @@ public class TraktLoginTest {
         TraktSyncTest.await(() -> ratings() > 0);
         assertEquals(1, ratings());
         assertTrue(paths.contains("/sync/ratings") && !paths.contains("/sync/watchlist"));
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("trakt://callback?code=bad"))).setup();
+        TraktSyncTest.await(() -> "Failed to sync oauth/token".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Failed to sync oauth/token", ShadowToast.getTextOfLatestToast());
         server.shutdown();
     }
 }
