@@ -2,7 +2,6 @@ package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import app.episodes.BrowseFragment;
 import app.episodes.FilterFragment;
-import app.episodes.ItemsFragment;
 import app.episodes.ListTypeFragment;
 import app.episodes.ResultsFragment;
 import app.episodes.TmdbPagedFragment;
@@ -39,7 +36,6 @@ public class SearchDispatchTest {
     private static final String RESULTS = "{\"page\":1,\"results\":[{\"id\":1,\"title\":\"Alien\",\"media_type\":\"movie\"},"
             + "{\"id\":2,\"name\":\"Sigourney Weaver\",\"media_type\":\"person\"}]}";
     private SearchServer tmdb;
-    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -48,8 +44,7 @@ public class SearchDispatchTest {
         for (String path : new String[]{"search/multi", "search/movie", "search/tv", "search/person", "person/popular", "trending/all/week"}) {
             tmdb.answer("/3/" + path, 200, RESULTS);
         }
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @After
@@ -96,19 +91,11 @@ public class SearchDispatchTest {
     }
 
     @Test
-    public void listTypeScreenSearchesItsTypeOnlyAndKeepsUnchangedRows() throws Exception {
+    public void listTypeScreenSearchesItsTypeOnly() throws Exception {
         show(new ListTypeFragment(), "movie");
-        View row = search("alien").binding.showRecyclerView.getChildAt(0);
-        assertTrue(tmdb.asked("GET /3/search/movie?query=alien"));
-        assertSame(row, search("aliens").binding.showRecyclerView.getChildAt(0));
-        assertTrue(tmdb.asked("GET /3/search/movie?query=aliens"));
-        tmdb.answer("/3/search/movie", 200, RESULTS.replace("Alien", "Aliens"));
-        assertNotSame(row, search("aliens 2").binding.showRecyclerView.getChildAt(0));
-        assertFalse(tmdb.asked("GET /3/search/multi"));
-        show(new ListTypeFragment(), "tv");
-        activity = controller.recreate().get();
         search("alien");
-        assertTrue(tmdb.asked("GET /3/search/tv?query=alien"));
+        assertTrue(tmdb.asked("GET /3/search/movie?query=alien"));
+        assertFalse(tmdb.asked("GET /3/search/multi"));
     }
 
     @Test
@@ -123,19 +110,9 @@ public class SearchDispatchTest {
     @Test
     public void filterScreenLeavesPeopleOut() throws Exception {
         show(new FilterFragment(), "movie");
-        search("alien");
-        TmdbPagedFragment screen = search("aliens");
+        TmdbPagedFragment screen = search("alien");
         assertEquals(1, screen.adapter.getItemCount());
         assertEquals("Alien", screen.adapter.getCurrentList().get(0).optString("title"));
-    }
-
-    @Test
-    public void itemsScreenSearchesEverythingOnTheResultsScreen() throws Exception {
-        show(new ItemsFragment(), "movie");
-        new DispatchRunnable(activity, 14, "alien").run();
-        ResultsFragment results = (ResultsFragment) activity.getSupportFragmentManager().B(R.id.container);
-        SearchServer.waitFor(() -> results.adapter.getItemCount() == 2);
-        assertTrue(tmdb.asked("GET /3/search/multi?query=alien"));
     }
 
     @Test

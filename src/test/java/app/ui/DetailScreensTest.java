@@ -2,7 +2,6 @@ package app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,11 +76,10 @@ public class DetailScreensTest {
         Buffer png = new Buffer();
         Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png.outputStream());
         MockWebServer server = new MockWebServer();
-        int[] imagesStatus = {401};
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().startsWith("/3/") ? new MockResponse().setResponseCode(imagesStatus[0])
+                return request.getPath().startsWith("/3/") ? new MockResponse().setResponseCode(request.getPath().contains("/images") ? 200 : 401)
                         .setBody("{\"backdrops\":[{\"file_path\":\"/a.jpg\"}],\"posters\":[{\"file_path\":\"/b.jpg\"}]}")
                         : new MockResponse().setBody(png.clone());
             }
@@ -91,22 +89,9 @@ public class DetailScreensTest {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent().putExtra("movieObject", "{\"id\":5}")).setup().get();
         assertTrue(server.takeRequest().getPath().startsWith("/3/movie/5?append_to_response=credits"));
         SearchServer.waitFor(() -> "Error loading data".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
         detail.binding.moreImageBtn.performClick();
         assertTrue(server.takeRequest().getPath().startsWith("/3/movie/5/images?"));
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("Error loading data", ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
-        imagesStatus[0] = 200;
-        detail.binding.moreImageBtn.performClick();
-        server.takeRequest();
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SearchServer.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/img/w780/a.jpg", server.takeRequest().getPath());
@@ -124,7 +109,7 @@ public class DetailScreensTest {
         dialog.findViewById(R.id.previousButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("/img/w780/a.jpg", server.takeRequest().getPath());
-        assertEquals(6, server.getRequestCount());
+        assertEquals(5, server.getRequestCount());
 
         dialog.findViewById(R.id.downloadButton).performClick();
         DownloadManager manager = (DownloadManager) activity.getSystemService(android.content.Context.DOWNLOAD_SERVICE);

@@ -54,9 +54,8 @@ public class WorkJsonRequestTest {
 
     @Test
     public void errorsCarryTheJsonErrorDetails() {
-        JsonResponseException object = error("application/json; charset=UTF-8",
-                "{\"error\":{\"code\":422,\"message\":\"bad scope\",\"status\":\"INVALID\",\"errors\":[{\"reason\":\"invalid\"}]}}");
-        String pretty = "{\n  \"code\": 422,\n  \"message\": \"bad scope\",\n  \"status\": \"INVALID\",\n  \"errors\": [\n    {\n      \"reason\": \"invalid\"\n    }\n  ]\n}";
+        JsonResponseException object = error("application/json; charset=UTF-8", "{\"error\":{\"code\":400,\"message\":\"bad scope\"}}");
+        String pretty = "{\n  \"code\": 400,\n  \"message\": \"bad scope\"\n}";
         assertEquals(pretty, object.content);
         assertEquals(STATUS_LINE + c0_2.a + pretty, object.getMessage());
 

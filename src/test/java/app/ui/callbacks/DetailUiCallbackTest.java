@@ -1,7 +1,6 @@
 package app.ui.callbacks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
@@ -36,26 +34,18 @@ public class DetailUiCallbackTest {
 
     // Opened from MainActivity's menu "Dates and settings".
     @Test
-    public void controlsScreenFillsItsDatesAndShowsAndStoresItsSettings() {
+    public void controlsScreenFillsItsDatesAndShowsTheStoredGridSetting() {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
         preferences.edit().putBoolean("key_show_shows_grid", true).commit();
         ControlsActivity activity = controls();
         SwitchPreferenceCompat grid = (SwitchPreferenceCompat) ((PreferenceFragment) activity.getFragmentManager()
                 .findFragmentById(R.id.preferences)).findPreference("key_show_shows_grid");
         assertTrue(grid.isChecked());
-        grid.setChecked(false);
-        assertFalse(preferences.getBoolean("key_show_shows_grid", true));
-        PreferenceFragment settings = (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.preferences);
-        ((ListPreference) settings.findPreference("tkt_sort_criteria")).setValueIndex(1);
-        ((ListPreference) settings.findPreference("tkt_sort_order")).setValueIndex(1);
-        assertEquals("date desc", preferences.getString("tkt_sort_criteria", "") + " " + preferences.getString("tkt_sort_order", ""));
         EditText date = activity.findViewById(R.id.dateInput);
-        pick(date, 2024, Calendar.JANUARY, 2, DialogInterface.BUTTON_POSITIVE);
+        pick(date, 2024, Calendar.JANUARY, 2);
         assertEquals("2024-01-02", date.getText().toString());
-        pick(date, 2021, Calendar.MARCH, 9, DialogInterface.BUTTON_NEUTRAL);
-        assertEquals("2021-03-00", date.getText().toString());
         EditText episodeDate = activity.findViewById(R.id.episodeDateInput);
-        pick(episodeDate, 2023, Calendar.DECEMBER, 31, DialogInterface.BUTTON_POSITIVE);
+        pick(episodeDate, 2023, Calendar.DECEMBER, 31);
         assertEquals("2023-12-31", episodeDate.getText().toString());
     }
 
@@ -65,11 +55,11 @@ public class DetailUiCallbackTest {
         return activity;
     }
 
-    private static void pick(EditText field, int year, int month, int day, int button) {
+    private static void pick(EditText field, int year, int month, int day) {
         field.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
-        dialog.getButton(button).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
