@@ -63,9 +63,11 @@ public class WorkJsonRequestTest {
         assertEquals("invalid_grant", string.content);
         assertEquals(STATUS_LINE + c0_2.a + "invalid_grant", string.getMessage());
 
-        JsonResponseException empty = error("application/json", "");
-        assertNull(empty.content);
-        assertEquals(STATUS_LINE, empty.getMessage());
+        for (String body : new String[]{"", "{\"error\":{\"code\":400,"}) {
+            JsonResponseException empty = error("application/json", body);
+            assertNull(empty.content);
+            assertEquals(STATUS_LINE, empty.getMessage());
+        }
 
         JsonResponseException text = error("text/html", "<p>down</p>");
         assertEquals("<p>down</p>", text.content);
