@@ -256,6 +256,7 @@ class DetailCallback(
                             val show = item.getJSONObject("show")
 
                             values.put("season", season.getInt("number"))
+                            JsonIds.putInt(season, "ids", "trakt", values, "trakt_id")
                             // This id is read with getInt, so a season without a tvdb id throws.
                             values.put("tvdb", season.getJSONObject("ids").getInt("tvdb"))
                             JsonIds.putInt(season, "ids", "tmdb", values, "tmdb")

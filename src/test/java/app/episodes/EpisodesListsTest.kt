@@ -73,7 +73,9 @@ class EpisodesListsTest {
         server.enqueue(MockResponse().setBody("""[{"rank":1,"listed_at":"2024-01-01","type":"movie","movie":{"title":"Heat","year":1995,"ids":{"trakt":3,"slug":"heat","imdb":"tt1","tmdb":949}}},
             {"rank":2,"listed_at":"2024-01-02","type":"episode","episode":{"season":1,"number":2,"title":"Pilot","ids":{"trakt":7,"tvdb":1,"tmdb":62}},
              "show":{"title":"Breaking Bad","year":2008,"ids":{"trakt":1,"slug":"bb","tvdb":2,"imdb":"tt3","tmdb":1396}}},
-            {"rank":3,"listed_at":"2024-01-03","type":"person","person":{"name":"Gary Oldman","ids":{"trakt":9,"slug":"go","imdb":"nm1","tmdb":64}}}]"""))
+            {"rank":3,"listed_at":"2024-01-03","type":"person","person":{"name":"Gary Oldman","ids":{"trakt":9,"slug":"go","imdb":"nm1","tmdb":64}}},
+            {"rank":4,"listed_at":"2024-01-04","type":"season","season":{"number":2,"ids":{"tvdb":777001,"tmdb":888001,"trakt":9901}},
+             "show":{"title":"Breaking Bad","year":2008,"ids":{"trakt":1,"slug":"bb","tvdb":2,"imdb":"tt3","tmdb":1396}}}]"""))
         val watching = attach(WatchListFragment())
         val activity = watching.activity
         waitUntil { watching.binding.swipeRefresh.visibility == View.VISIBLE }
@@ -84,14 +86,16 @@ class EpisodesListsTest {
         assertEquals("/users/me/lists/42/items/", server.takeRequest().path)
         val tickets = activity.fragmentManager.findFragmentById(android.R.id.content) as TicketListFragment
         waitUntil { tickets.adapter.items.isNotEmpty() }
-        assertEquals(listOf(Ticket("Gary Oldman", "2024-01-03", 3, "person", 64), Ticket("Heat", "2024-01-01", 1, "movie", 949),
-            Ticket("Pilot", "2024-01-02", 2, "episode", 1396, "Breaking Bad")), tickets.items)
-        val opened = (0..2).map { tickets.binding.ticketList.getChildAt(it).performClick(); shadowOf(activity).nextStartedActivity }
-        assertEquals(64, JSONObject(opened[0].getStringExtra("actorObject")!!).getInt("id"))
-        assertTrue(opened[1].getBooleanExtra("isMovie", false))
-        assertEquals(949, JSONObject(opened[1].getStringExtra("movieObject")!!).getInt("id"))
-        assertFalse(opened[2].getBooleanExtra("isMovie", true))
-        assertEquals("1396 Breaking Bad", JSONObject(opened[2].getStringExtra("movieObject")!!).run { "${getInt("id")} ${getString("name")}" })
+        assertEquals(listOf(Ticket("Breaking Bad", "2024-01-04", 4, "season", 1396, "Breaking Bad"), Ticket("Gary Oldman", "2024-01-03", 3, "person", 64),
+            Ticket("Heat", "2024-01-01", 1, "movie", 949), Ticket("Pilot", "2024-01-02", 2, "episode", 1396, "Breaking Bad")), tickets.items)
+        val opened = (0..3).map { tickets.binding.ticketList.getChildAt(it).performClick(); shadowOf(activity).nextStartedActivity }
+        assertEquals(64, JSONObject(opened[1].getStringExtra("actorObject")!!).getInt("id"))
+        assertTrue(opened[2].getBooleanExtra("isMovie", false))
+        assertEquals(949, JSONObject(opened[2].getStringExtra("movieObject")!!).getInt("id"))
+        for (show in listOf(opened[0], opened[3])) {
+            assertFalse(show.getBooleanExtra("isMovie", true))
+            assertEquals("1396 Breaking Bad", JSONObject(show.getStringExtra("movieObject")!!).run { "${getInt("id")} ${getString("name")}" })
+        }
         activity.fragmentManager.popBackStackImmediate()
         assertEquals(watching, activity.fragmentManager.findFragmentById(android.R.id.content))
         assertEquals(1, activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.childCount)
