@@ -26,10 +26,10 @@ fun exportAsJsonToFileAndNotify(
         val file = File(directory, fileName)
         // FileOutputStream truncates an existing file, so exports producing the same formatted
         // date overwrite each other.
-        val stream = BufferedOutputStream(FileOutputStream(file))
-        stream.write(json.toByteArray(Charsets.UTF_8))
-        stream.flush()
-        stream.close()
+        BufferedOutputStream(FileOutputStream(file)).use { stream ->
+            stream.write(json.toByteArray(Charsets.UTF_8))
+            stream.flush()
+        }
         // Notification switches to the main thread; the write above runs on the caller's
         // dispatcher.
         withContext(Dispatchers.Main) {

@@ -34,33 +34,37 @@ public final class PeopleCsvExporter extends u7.h_2 implements a8.p_2 {
     if (cursor.moveToFirst()) {
       do {
         // _id and popularity are written unquoted, while every text field is wrapped in double
-        // quotes.
+        // quotes with its inner quotes doubled.
         builder.append(cursor.getInt(cursor.getColumnIndexOrThrow("_id")));
         builder.append(",");
-        // A null value becomes the text null inside quotes, because string concatenation renders
-        // null that way.
-        builder.append("\"" + cursor.getString(cursor.getColumnIndexOrThrow("name")) + "\"");
+        // A null value becomes the text null inside quotes, because String.valueOf renders null
+        // that way.
+        builder.append(quote(cursor.getString(cursor.getColumnIndexOrThrow("name"))));
         builder.append(",");
-        builder.append("\"" + cursor.getString(cursor.getColumnIndexOrThrow("birthday")) + "\"");
+        builder.append(quote(cursor.getString(cursor.getColumnIndexOrThrow("birthday"))));
         builder.append(",");
-        builder.append("\"" + cursor.getString(cursor.getColumnIndexOrThrow("deathday")) + "\"");
+        builder.append(quote(cursor.getString(cursor.getColumnIndexOrThrow("deathday"))));
         builder.append(",");
-        builder.append("\"" + cursor.getString(cursor.getColumnIndexOrThrow("biography")) + "\"");
+        builder.append(quote(cursor.getString(cursor.getColumnIndexOrThrow("biography"))));
         builder.append(",");
-        builder.append("\"" + cursor.getString(cursor.getColumnIndexOrThrow("place_of_birth")) + "\"");
+        builder.append(quote(cursor.getString(cursor.getColumnIndexOrThrow("place_of_birth"))));
         builder.append(",");
         builder.append(cursor.getDouble(cursor.getColumnIndexOrThrow("popularity")));
         builder.append(",");
-        builder.append("\"" + cursor.getString(cursor.getColumnIndexOrThrow("profile_path")) + "\"");
+        builder.append(quote(cursor.getString(cursor.getColumnIndexOrThrow("profile_path"))));
         builder.append(",");
-        builder.append("\"" + cursor.getString(cursor.getColumnIndexOrThrow("imdb_id")) + "\"");
+        builder.append(quote(cursor.getString(cursor.getColumnIndexOrThrow("imdb_id"))));
         builder.append(",");
-        builder.append("\"" + cursor.getString(cursor.getColumnIndexOrThrow("homepage")) + "\"");
+        builder.append(quote(cursor.getString(cursor.getColumnIndexOrThrow("homepage"))));
         builder.append("\n");
       } while (cursor.moveToNext());
     }
 
     cursor.close();
     return builder.toString();
+  }
+
+  private static String quote(String value) {
+    return "\"" + String.valueOf(value).replace("\"", "\"\"") + "\"";
   }
 }

@@ -3,6 +3,8 @@ package trakt.api;
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
 import com.google.api.client.googleapis.services.CommonGoogleClientRequestInitializer;
 
+import java.io.IOException;
+
 public abstract class JsonRequestInitializer extends CommonGoogleClientRequestInitializer {
 
   public JsonRequestInitializer(String apiKey, String googleClientRequestInitializer) {
@@ -10,7 +12,7 @@ public abstract class JsonRequestInitializer extends CommonGoogleClientRequestIn
   }
 
   @Override
-  public final void initialize(AbstractGoogleClientRequest systemInstructionInstance) {
+  public final void initialize(AbstractGoogleClientRequest systemInstructionInstance) throws IOException {
     // The common API key and parameter setup runs before the JSON-specific hook.
     super.initialize(systemInstructionInstance);
     // This initializer only works with JsonRequest instances; any other request type fails this

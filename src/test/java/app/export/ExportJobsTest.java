@@ -20,6 +20,7 @@ import com.wirelessalien.android.moviedb.full.R;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -74,6 +75,7 @@ public class ExportJobsTest {
 
     @Test
     public void csvMoviesOnlyQuotesCellsAndUsesAliases() throws Exception {
+        Locale.setDefault(Locale.GERMANY);
         String csv = click(R.id.export_csv_movies, "movies_2");
         String[] lines = csv.split("\n");
         assertEquals("tmdb_id,title,summary,tmdb_rating,image,icon,genres,genres_ids,rating,release_date,start_date,finish_date,movie_review,is_movie,categories", lines[0]);
@@ -117,14 +119,14 @@ public class ExportJobsTest {
 
     @Test
     public void personSavedOnThePersonScreenIsExportedWithQuotedText() throws Exception {
-        SearchServer tmdb = new SearchServer().answer("/3/person/5", 200, "{\"id\":5,\"name\":\"Ann\",\"popularity\":1.5,\"homepage\":null}");
+        SearchServer tmdb = new SearchServer().answer("/3/person/5", 200, "{\"id\":5,\"name\":\"Ann \\\"Red\\\"\",\"popularity\":1.5,\"homepage\":null}");
         CastActivity person = Robolectric.buildActivity(CastActivity.class, new Intent().putExtra("actorObject", "{\"id\":5}")).setup().get();
         SearchServer.waitFor(() -> person.save.isEnabled());
         person.save.performClick();
         tmdb.server.shutdown();
         String[] lines = click(R.id.export_people, "people_").split("\n");
         assertEquals(2, lines.length);
-        assertEquals("5,\"Ann\",\"null\",\"null\",\"null\",\"null\",1.5,\"null\",\"null\",\"null\"", lines[1]);
+        assertEquals("5,\"Ann \"\"Red\"\"\",\"null\",\"null\",\"null\",\"null\",1.5,\"null\",\"null\",\"null\"", lines[1]);
     }
 
     @Test

@@ -171,9 +171,9 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                 val valueStr = when (cursor.getType(columnIndex)) {
                     Cursor.FIELD_TYPE_NULL -> ""
                     Cursor.FIELD_TYPE_INTEGER -> cursor.getLong(columnIndex).toString()
-                    // Floats get one decimal using the default locale and half-up rounding, so
+                    // Floats get one decimal with a point in every locale and half-up rounding, so
                     // 7.25 becomes "7.3".
-                    Cursor.FIELD_TYPE_FLOAT -> String.format("%.1f", cursor.getDouble(columnIndex))
+                    Cursor.FIELD_TYPE_FLOAT -> String.format(Locale.ROOT, "%.1f", cursor.getDouble(columnIndex))
                     Cursor.FIELD_TYPE_STRING -> {
                         val str = cursor.getString(columnIndex)
                         // Quoting follows CSV rules: a cell with a comma, quote or newline is
@@ -265,6 +265,7 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                     "https://www.themoviedb.org/$type/${detailActivity.tmdbId}/watch?locale=${Locale.getDefault().country}"
                 val intentBuilder = CustomTabsIntent.Builder()
                 val customTabsIntent = intentBuilder.build()
+                customTabsIntent.intent.data = Uri.parse(watchUrl)
                 // The custom tab is used only if some activity resolves its intent. Otherwise a
                 // plain ACTION_VIEW intent is sent for the same URL.
                 if (customTabsIntent.intent.resolveActivity(detailActivity.packageManager) != null) {
@@ -311,6 +312,7 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                         showName = "${movie.getString("title")} (${movie.getInt("year")})"
                     } else {
                         fragment.binding.container.visibility = View.GONE
+                        return
                     }
                     fragment.binding.titleText.text = showName
                     fragment.binding.subtitleText.text = contentText

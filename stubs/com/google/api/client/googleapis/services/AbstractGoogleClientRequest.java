@@ -2,6 +2,7 @@
 package com.google.api.client.googleapis.services;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -28,7 +29,11 @@ public abstract class AbstractGoogleClientRequest {
         this.client = client;
         this.content = content;
         if (client.builder.googleClientRequestInitializer != null) {
-            client.builder.googleClientRequestInitializer.initialize(this);
+            try {
+                client.builder.googleClientRequestInitializer.initialize(this);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for google-api-client CommonGoogleClientRequestInitializer: only the members this project calls.
 package com.google.api.client.googleapis.services;
 
+import java.io.IOException;
+
 public class CommonGoogleClientRequestInitializer implements GoogleClientRequestInitializer {
     public final String key;
     public final String userIp;
@@ -11,7 +13,7 @@ public class CommonGoogleClientRequestInitializer implements GoogleClientRequest
     }
 
     @Override
-    public void initialize(AbstractGoogleClientRequest request) {
+    public void initialize(AbstractGoogleClientRequest request) throws IOException {
         if (key != null) {
             request.set("key", key);
         }

@@ -88,6 +88,7 @@ public class DetailActivityTest {
         ComponentName browser = new ComponentName("org.browser", "org.browser.Tab");
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("https");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(browser, filter);
         new UiCallback(7, activity).invoke("");
