@@ -28,7 +28,7 @@ public class InsertAdapter extends u1.e_2 {
             bindString(statement, 2, dependency.prerequisiteId);
             return;
         }
-        Preference2 preference = (Preference2) entity;
+        Preference preference = (Preference) entity;
         bindString(statement, 1, preference.key);
         if (preference.value == null) {
             statement.bindNull(2);

@@ -216,7 +216,7 @@ public final class PreferenceDelegate implements com.google.android.gms.common.a
      * If the insert throws, o() is skipped while k() still runs in the finally.
      */
     public final void insertPreference(
-            Preference2 preference) {
+            Preference preference) {
         ((y_2)target).b();
         ((y_2)target).c();
 

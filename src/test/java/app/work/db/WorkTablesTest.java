@@ -49,20 +49,20 @@ public class WorkTablesTest {
     public void longPreferencesAreStoredAndReplaced() {
         PreferenceDelegate preferences = new PreferenceDelegate(database, 0);
         assertNull(preferences.getLongPreference("last_cancel_all_time_ms"));
-        preferences.insertPreference(new Preference2("last_cancel_all_time_ms", 42L));
-        preferences.insertPreference(new Preference2("last_cancel_all_time_ms", 7L));
+        preferences.insertPreference(new Preference("last_cancel_all_time_ms", 42L));
+        preferences.insertPreference(new Preference("last_cancel_all_time_ms", 7L));
         assertEquals(Long.valueOf(7L), preferences.getLongPreference("last_cancel_all_time_ms"));
-        preferences.insertPreference(new Preference2("reschedule_needed", null));
+        preferences.insertPreference(new Preference("reschedule_needed", null));
         assertNull(preferences.getLongPreference("reschedule_needed"));
-        assertThrows(RuntimeException.class, () -> preferences.insertPreference(new Preference2(null, 1L)));
+        assertThrows(RuntimeException.class, () -> preferences.insertPreference(new Preference(null, 1L)));
         assertFalse(database.getWritableDatabase().inTransaction());
     }
 
     @Test
     public void entitiesCompareByAllTheirFields() {
-        assertEquals(new Preference2("k", null), new Preference2("k", null));
-        assertNotEquals(new Preference2("k", 1L), new Preference2("k", 2L));
-        assertEquals(new Preference2("k", 1L).hashCode(), new Preference2("k", 1L).hashCode());
+        assertEquals(new Preference("k", null), new Preference("k", null));
+        assertNotEquals(new Preference("k", 1L), new Preference("k", 2L));
+        assertEquals(new Preference("k", 1L).hashCode(), new Preference("k", 1L).hashCode());
         assertEquals(new SystemIdInfo("w", 1, 5), new SystemIdInfo("w", 1, 5));
         assertNotEquals(new SystemIdInfo("w", 1, 5), new SystemIdInfo("w", 2, 5));
         assertNotEquals(new SystemIdInfo("w", 1, 5), new SystemIdInfo("w", 1, 6));

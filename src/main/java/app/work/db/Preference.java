@@ -1,10 +1,10 @@
 package app.work.db;
 
-public final class Preference2 {
+public final class Preference {
     public final String key;
     public final Long value;
 
-    public Preference2(String key,
+    public Preference(String key,
                        Long l) {
         this.key = key;
         this.value = l;
@@ -16,11 +16,11 @@ public final class Preference2 {
             return true;
         }
 
-        if (!(obj instanceof Preference2)) {
+        if (!(obj instanceof Preference)) {
             return false;
         }
 
-        Preference2 that = (Preference2) obj;
+        Preference that = (Preference) obj;
 
         // Key and value are compared together, and a null value is allowed.
         if (!z5.t_2.e(this.key, that.key)) {
