@@ -1,7 +1,7 @@
 package app.episodes
 
 import android.content.Context
-import androidx.fragment.app.f_2
+import app.sync.ListOpenTask
 import app.sync.SyncTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ class OpenListFragmentCoroutine(private val listFragment: ListFragment) {
         val context: Context = listFragment.S()
         // This throws NullPointerException if listId is null.
         val listId: String = listFragment.listId!!
-        val task = f_2(context, listId, ListOpenCallback(listFragment))
+        val task = ListOpenTask(context, listId, ListOpenCallback(listFragment))
         // open() suspends until the sync on the IO dispatcher finishes.
         withContext(Dispatchers.IO) {
             SyncTask(task).sync()

@@ -1,6 +1,5 @@
 package app.sync
 
-import androidx.fragment.app.f_2
 import app.trakt.sync.ListItemsSync
 import k8.l0_2
 import kotlinx.coroutines.Dispatchers
@@ -9,10 +8,10 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import sync.DbHolder
 
-class SyncTask(private val task: f_2) {
+class SyncTask(private val task: ListOpenTask) {
     suspend fun sync() = coroutineScope {
         val job = coroutineContext.job
-        task.l = l0_2 { cause -> job.cancel(cause) }
+        task.cancelHandler = l0_2 { cause -> job.cancel(cause) }
         val holder = DbHolder(task.context, task.callback.listFragment, 22)
         ListItemsSync(holder, task.listId, null).invoke(null, null)
         holder.finishQueue()

@@ -105,7 +105,7 @@ class EpisodesListsTest {
     fun cancellingTheListTaskStopsItBeforeTheListOpens() {
         server.enqueue(MockResponse().setBody("[]").setBodyDelay(500, java.util.concurrent.TimeUnit.MILLISECONDS))
         val activity = org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        val task = androidx.fragment.app.f_2(activity, "42", ListOpenCallback(ListFragment().apply { W(args("42")) }))
+        val task = app.sync.ListOpenTask(activity, "42", ListOpenCallback(ListFragment().apply { W(args("42")) }))
         var cancelled = false
         kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
             try {
@@ -114,7 +114,7 @@ class EpisodesListsTest {
                 cancelled = true
             }
         }
-        waitUntil { task.l != null }
+        waitUntil { task.cancelHandler != null }
         app.ui.callbacks.UiCallback(2, task).invoke(null)
         waitUntil { cancelled }
     }

@@ -223,7 +223,7 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                 return
             }
             2 -> {
-                ((target as androidx.fragment.app.f_2).l as l0_2).d(null)
+                ((target as app.sync.ListOpenTask).cancelHandler as l0_2).d(null)
                 return
             }
             3 -> {

@@ -1,11 +1,11 @@
 package app.ui.callbacks
 
 import android.os.CancellationSignal
-import androidx.fragment.app.f_2
 import app.movies.a_2
 import app.movies.b4_2
 import app.movies.j4_2
 import app.movies.z0_2
+import app.sync.ListOpenTask
 import java.io.IOException
 import java.util.concurrent.ExecutionException
 import kotlin.coroutines.Continuation
@@ -26,9 +26,9 @@ class PagingCallbacksTest {
         UiCallback(0, signal).invoke(null)
         assertTrue(signal.isCanceled)
 
-        val task = f_2(RuntimeEnvironment.getApplication(), "7", null)
+        val task = ListOpenTask(RuntimeEnvironment.getApplication(), "7", null)
         var cancelled = false
-        task.l = k8.l0_2 { cancelled = true }
+        task.cancelHandler = k8.l0_2 { cancelled = true }
         UiCallback(2, task).invoke(IOException())
         assertTrue(cancelled)
 
