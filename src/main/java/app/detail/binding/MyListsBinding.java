@@ -1,7 +1,7 @@
 package app.detail.binding;
 
-import android.content.ComponentName;
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,20 +17,15 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.wirelessalien.android.moviedb.full.R;
 
 import app.collections.CollectionUtils;
-import app.coroutines.CoroutineDispatchers;
 import app.dispatch.HostActivity;
 import app.dispatch.SignInOptionBuilder;
 import app.export.SignInTask;
 import app.functions.ResultCallback;
-import app.prefs.PreferenceHelper;
 import app.runtime.ParcelReader;
-import app.scheduling.DefaultDispatcher;
 import app.scheduling.DispatcherSettings;
 import app.signin.SignInOption;
 import app.ui.callbacks.CredentialRequest;
 import app.ui.callbacks.CredentialRequestBuilder;
-
-import java.util.List;
 
 /**
  * Multi-purpose holder. host, content and extra are Object and their types depend on variant, so
@@ -100,7 +95,6 @@ public final class MyListsBinding {
             if (!((Context) host instanceof HostActivity)) {
                 throw new Exception("Please use Activity Context");
             }
-            DefaultDispatcher defaultDispatcher = CoroutineDispatchers.defaultDispatcher;
             ParcelReader.launch(ParcelReader.scopeOf(DispatcherSettings.dispatcher), null, null, new SignInTask(this, callback, null), 3);
         } catch (Throwable thrown) {
             // Every failure leaves as the original throwable, checked ones included, without
@@ -117,7 +111,7 @@ public final class MyListsBinding {
         variant = 4;
         this.host = context;
         content = prefs.PreferenceHelper.read(context, "api_read_access_token");
-        extra = PreferenceHelper.getDefault(context, 0, "getDefaultSharedPreferences(context)");
+        extra = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**
@@ -129,10 +123,10 @@ public final class MyListsBinding {
         this.host = context;
         content = new androidx.credentials.playservices.a_2();
         SignInOptionBuilder optionBuilder = new SignInOptionBuilder(serverClientId);
-        SignInOption option = new SignInOption((String) optionBuilder.serverClientId, (String) optionBuilder.hostedDomainFilter, (String) optionBuilder.nonce);
+        SignInOption option = new SignInOption(optionBuilder.serverClientId, optionBuilder.hostedDomainFilter, optionBuilder.nonce);
         CredentialRequestBuilder requestBuilder = new CredentialRequestBuilder(0);
-        ((List) requestBuilder.options).add(option);
-        extra = new CredentialRequest(CollectionUtils.toList((List) requestBuilder.options), (String) requestBuilder.origin, requestBuilder.preferIdentityDocUi, (ComponentName) requestBuilder.brandingComponent, requestBuilder.preferImmediatelyAvailable);
+        requestBuilder.options.add(option);
+        extra = new CredentialRequest(CollectionUtils.toList(requestBuilder.options), requestBuilder.origin, requestBuilder.preferIdentityDocUi, requestBuilder.brandingComponent, requestBuilder.preferImmediatelyAvailable);
     }
 
     // Throws a checked exception without declaring it.
