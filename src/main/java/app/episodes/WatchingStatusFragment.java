@@ -11,7 +11,7 @@ import app.trakt.sync.ProfileStateSync;
 import app.trakt.sync.WatchingSync;
 import app.ui.callbacks.UiCallback;
 import dispatch.BackgroundDispatcher;
-import http.ParcelReader;
+import app.runtime.CoroutineBuilders;
 import state.StateHolder;
 import sync.DbHolder;
 import views.DataViewHolder;
@@ -32,7 +32,7 @@ public class WatchingStatusFragment extends SyncFragment {
     public void onResume() {
         super.onResume();
         WatchingSync sync = new WatchingSync(new DbHolder(requireContext(), this, 22), new UiCallback(14, this), null);
-        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, sync, 3);
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(BackgroundDispatcher.INSTANCE), null, null, sync, 3);
         upcoming.setItems(TraktRowsKt.upcomingRows(requireContext()));
         StateHolder profile = new StateHolder(new DataViewHolder(binding.profileStats), TraktRowsKt.profileCounts(requireContext()));
         new ProfileStateSync(profile, null).invoke(null, null);

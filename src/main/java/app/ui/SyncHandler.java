@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.trakt.sync.FullSync;
 import dispatch.BackgroundDispatcher;
-import http.ParcelReader;
+import app.runtime.CoroutineBuilders;
 import sync.DbHolder;
 
 public final class SyncHandler {
@@ -15,7 +15,7 @@ public final class SyncHandler {
     }
 
     public void sync() {
-        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, (scope, continuation) -> WorkStates.run(context, () -> run(scope)), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(BackgroundDispatcher.INSTANCE), null, null, (scope, continuation) -> WorkStates.run(context, () -> run(scope)), 3);
     }
 
     public Object run(Object scope) {

@@ -9,7 +9,7 @@ import java.util.Set;
 import app.trakt.sync.FullSync;
 import app.trakt.sync.SyncResponseHandler;
 import dispatch.BackgroundDispatcher;
-import http.ParcelReader;
+import app.runtime.CoroutineBuilders;
 import kotlin.jvm.functions.Function1;
 import okhttp3.Request;
 import sync.DbHolder;
@@ -29,7 +29,7 @@ public final class SyncRunner {
     }
 
     public void sync() {
-        ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, (scope, continuation) -> WorkStates.run(context, () -> run(scope)), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(BackgroundDispatcher.INSTANCE), null, null, (scope, continuation) -> WorkStates.run(context, () -> run(scope)), 3);
     }
 
     public Object run(Object scope) {

@@ -1,9 +1,8 @@
 package trakt.api;
 
 import com.google.api.client.googleapis.services.AbstractGoogleClient;
-
-import json.JsonFactory;
-import json.JsonObjectParser;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.JsonObjectParser;
 
 /**
  * Abstract client that works with a JSON object parser.
@@ -13,7 +12,7 @@ public abstract class AbstractClient extends AbstractGoogleClient {
   /**
    * @param builder builder
    */
-  public AbstractClient(com.google.api.client.googleapis.services.a_2 builder) {
+  public AbstractClient(com.google.api.client.googleapis.services.AbstractGoogleClient.Builder builder) {
     super(builder);
   }
 

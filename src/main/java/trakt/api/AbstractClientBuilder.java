@@ -1,17 +1,15 @@
 package trakt.api;
 
 import com.google.api.client.googleapis.services.GoogleClientRequestInitializer;
-
-import http.HttpRequestInitializer;
-import http.HttpTransport;
-
-import json.JsonFactory;
-import json.JsonObjectParser;
+import com.google.api.client.http.HttpRequestInitializer;
+import com.google.api.client.http.HttpTransport;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.JsonObjectParser;
 
 /**
  * Client builder that works with a JSON object parser.
  */
-public abstract class AbstractClientBuilder extends com.google.api.client.googleapis.services.a_2 {
+public abstract class AbstractClientBuilder extends com.google.api.client.googleapis.services.AbstractGoogleClient.Builder {
 
   /**
    * @param transport HTTP transport

@@ -1,39 +1,30 @@
 package trakt.api;
 
-import batch.BatchRequest;
-
-import batchcallbacks.JsonBatchCallback;
-
-import checks.Checks;
-
+import com.google.api.client.googleapis.batch.BatchRequest;
+import com.google.api.client.googleapis.batch.json.JsonBatchCallback;
 import com.google.api.client.googleapis.json.GoogleJsonError;
 import com.google.api.client.googleapis.json.GoogleJsonErrorContainer;
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
 import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
-import com.google.api.client.util.c0_2;
+import com.google.api.client.http.HttpHeaders;
+import com.google.api.client.http.HttpMediaType;
+import com.google.api.client.http.HttpResponse;
+import com.google.api.client.http.HttpResponseException;
+import com.google.api.client.http.HttpStatusCodes;
+import com.google.api.client.http.json.JsonHttpContent;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.JsonToken;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.json.gson.GsonParser;
+import com.google.api.client.util.Preconditions;
+import com.google.api.client.util.StringUtils;
+import com.google.api.client.util.Strings;
 import com.google.gson.stream.JsonReader;
-
-import exceptions.ResponseExceptionBuilder;
-
-import gson.GsonFactory;
-import gson.GsonParser;
-
-import http.HttpHeaders;
-import http.HttpMediaType;
-import http.HttpResponse;
-import http.HttpResponseException;
-import http.ParcelReader;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-
-import json.JsonFactory;
-import json.JsonToken;
-
-import jsoncontent.JsonHttpContent;
-
-import jsonerrors.JsonResponseException;
 
 public abstract class JsonRequest extends AbstractGoogleClientRequest {
 
@@ -107,18 +98,18 @@ public abstract class JsonRequest extends AbstractGoogleClientRequest {
   }
 
   @Override
-  public JsonResponseException newExceptionOnError(HttpResponse response) {
+  public GoogleJsonResponseException newExceptionOnError(HttpResponse response) {
     JsonFactory jsonFactory = getAbstractClient().getJsonFactory();
-    ResponseExceptionBuilder builder =
-        new ResponseExceptionBuilder(response.statusCode, response.statusMessage, response.request.responseHeaders);
-    Checks.checkNotNull(jsonFactory);
+    HttpResponseException.Builder builder =
+        new HttpResponseException.Builder(response.statusCode, response.statusMessage, response.request.responseHeaders);
+    Preconditions.checkNotNull(jsonFactory);
     GoogleJsonError details = null;
     String detailString = null;
     try {
       // Only a failed response with a JSON body is parsed for its "error" member.
       boolean jsonError = false;
       // JSON parsing is tried only for a non-success status with a declared content type.
-      if (!ParcelReader.isSuccessStatusCode(response.statusCode) && response.contentType != null) {
+      if (!HttpStatusCodes.isSuccess(response.statusCode) && response.contentType != null) {
         HttpMediaType jsonType = new HttpMediaType("application/json; charset=UTF-8");
         HttpMediaType responseType = new HttpMediaType(response.contentType);
         // Only type and subtype are compared, so the charset is ignored: "application/json" and
@@ -176,14 +167,14 @@ public abstract class JsonRequest extends AbstractGoogleClientRequest {
       ex.printStackTrace();
     }
     StringBuilder message = HttpResponseException.computeMessageBuffer(response);
-    // Detail text is added after the c0_2.a separator and stored as the exception content only
+    // Detail text is added after the StringUtils.LINE_SEPARATOR separator and stored as the exception content only
     // when it is non-empty.
-    if (!ParcelReader.isNullOrEmpty(detailString)) {
-      message.append(c0_2.a).append(detailString);
+    if (!Strings.isNullOrEmpty(detailString)) {
+      message.append(StringUtils.LINE_SEPARATOR).append(detailString);
 
       builder.content = detailString;
     }
     builder.message = message.toString();
-    return new JsonResponseException(builder);
+    return new GoogleJsonResponseException(builder);
   }
 }

@@ -1,14 +1,11 @@
 package trakt.api;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-
-import com.google.api.client.util.c0_2;
-
-import gson.GsonFactory;
-
-import http.HttpRequest;
-import http.HttpResponse;
+import com.google.api.client.googleapis.json.GoogleJsonResponseException;
+import com.google.api.client.http.HttpRequest;
+import com.google.api.client.http.HttpResponse;
+import com.google.api.client.json.JsonObjectParser;
+import com.google.api.client.json.gson.GsonFactory;
+import com.google.api.client.util.StringUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,11 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Set;
 
-import json.JsonObjectParser;
-
-import jsonerrors.JsonResponseException;
-
 import org.junit.Test;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class WorkJsonRequestTest {
     private static final String STATUS_LINE = "400 Bad Request\nPOST https://api.trakt.tv/sync/history";
@@ -46,7 +41,7 @@ public class WorkJsonRequestTest {
         assertNull(request(Collections.singleton("data"), null).getHttpContent());
     }
 
-    private static JsonResponseException error(String contentType, String body) {
+    private static GoogleJsonResponseException error(String contentType, String body) {
         HttpResponse response = new HttpResponse(new HttpRequest("POST", "https://api.trakt.tv/sync/history"), 400, "Bad Request",
                 contentType, body == null ? null : new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
         return request(Collections.emptySet(), null).newExceptionOnError(response);
@@ -54,22 +49,22 @@ public class WorkJsonRequestTest {
 
     @Test
     public void errorsCarryTheJsonErrorDetails() {
-        JsonResponseException object = error("application/json; charset=UTF-8", "{\"error\":{\"code\":400,\"message\":\"bad scope\"}}");
+        GoogleJsonResponseException object = error("application/json; charset=UTF-8", "{\"error\":{\"code\":400,\"message\":\"bad scope\"}}");
         String pretty = "{\n  \"code\": 400,\n  \"message\": \"bad scope\"\n}";
         assertEquals(pretty, object.content);
-        assertEquals(STATUS_LINE + c0_2.a + pretty, object.getMessage());
+        assertEquals(STATUS_LINE + StringUtils.LINE_SEPARATOR + pretty, object.getMessage());
 
-        JsonResponseException string = error("Application/JSON; charset=ISO-8859-1", "{\"ignored\":[1,{\"a\":2}],\"error\":\"invalid_grant\"}");
+        GoogleJsonResponseException string = error("Application/JSON; charset=ISO-8859-1", "{\"ignored\":[1,{\"a\":2}],\"error\":\"invalid_grant\"}");
         assertEquals("invalid_grant", string.content);
-        assertEquals(STATUS_LINE + c0_2.a + "invalid_grant", string.getMessage());
+        assertEquals(STATUS_LINE + StringUtils.LINE_SEPARATOR + "invalid_grant", string.getMessage());
 
         for (String body : new String[]{"", "{\"error\":{\"code\":400,"}) {
-            JsonResponseException empty = error("application/json", body);
+            GoogleJsonResponseException empty = error("application/json", body);
             assertNull(empty.content);
             assertEquals(STATUS_LINE, empty.getMessage());
         }
 
-        JsonResponseException text = error("text/html", "<p>down</p>");
+        GoogleJsonResponseException text = error("text/html", "<p>down</p>");
         assertEquals("<p>down</p>", text.content);
         assertEquals(400, text.statusCode);
     }

@@ -21,7 +21,7 @@ import app.dispatch.HostActivity;
 import app.dispatch.SignInOptionBuilder;
 import app.export.SignInTask;
 import app.functions.ResultCallback;
-import app.runtime.ParcelReader;
+import app.runtime.CoroutineBuilders;
 import app.scheduling.DispatcherSettings;
 import app.signin.SignInOption;
 import app.ui.callbacks.CredentialRequest;
@@ -95,7 +95,7 @@ public final class MyListsBinding {
             if (!((Context) host instanceof HostActivity)) {
                 throw new Exception("Please use Activity Context");
             }
-            ParcelReader.launch(ParcelReader.scopeOf(DispatcherSettings.dispatcher), null, null, new SignInTask(this, callback, null), 3);
+            CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherSettings.dispatcher), null, null, new SignInTask(this, callback, null), 3);
         } catch (Throwable thrown) {
             // Every failure leaves as the original throwable, checked ones included, without
             // wrapping.

@@ -14,7 +14,7 @@ import dispatch.BackgroundDispatcher;
 
 import functions.Function2;
 
-import http.ParcelReader;
+import app.runtime.CoroutineBuilders;
 
 import scopes.CoroutineScope;
 
@@ -61,7 +61,7 @@ public final class UserListIdsSync extends SuspendLambda implements Function2 {
                 String listId = String.valueOf(traktId);
                 int defaultMask = 3;
                 // Fetch the items of each list in its own coroutine.
-                ParcelReader.launch(ParcelReader.newScope(BackgroundDispatcher.INSTANCE), null, null, new ListItemsSync($receiver, listId, null), defaultMask);
+                CoroutineBuilders.launch(CoroutineBuilders.scopeOf(BackgroundDispatcher.INSTANCE), null, null, new ListItemsSync($receiver, listId, null), defaultMask);
             } while (cursor.moveToNext());
         }
         // The launches do not wait for completion, so the cursor can close while list fetches are

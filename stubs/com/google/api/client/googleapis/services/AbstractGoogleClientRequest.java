@@ -1,22 +1,17 @@
 // Stand-in for google-api-client AbstractGoogleClientRequest: only the members this project calls.
 package com.google.api.client.googleapis.services;
 
+import com.google.api.client.googleapis.batch.BatchRequest;
+import com.google.api.client.googleapis.batch.json.JsonBatchCallback;
+import com.google.api.client.http.HttpHeaders;
+import com.google.api.client.http.HttpResponse;
+import com.google.api.client.http.HttpResponseException;
+import com.google.api.client.http.json.JsonHttpContent;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import batch.BatchRequest;
-
-import batchcallbacks.JsonBatchCallback;
-
-import exceptions.ResponseExceptionBuilder;
-
-import http.HttpHeaders;
-import http.HttpResponse;
-import http.HttpResponseException;
-
-import jsoncontent.JsonHttpContent;
 
 public abstract class AbstractGoogleClientRequest {
     private final AbstractGoogleClient client;
@@ -65,7 +60,7 @@ public abstract class AbstractGoogleClientRequest {
     }
 
     public IOException newExceptionOnError(HttpResponse response) {
-        ResponseExceptionBuilder builder = new ResponseExceptionBuilder(response.statusCode, response.statusMessage, response.request.responseHeaders);
+        HttpResponseException.Builder builder = new HttpResponseException.Builder(response.statusCode, response.statusMessage, response.request.responseHeaders);
         builder.message = HttpResponseException.computeMessageBuffer(response).toString();
         return new HttpResponseException(builder);
     }

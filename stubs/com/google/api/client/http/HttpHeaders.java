@@ -1,5 +1,5 @@
 // Stand-in for google-http-client HttpHeaders: only the members this project calls.
-package http;
+package com.google.api.client.http;
 
 import java.util.LinkedHashMap;
 

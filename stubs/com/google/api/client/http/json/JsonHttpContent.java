@@ -1,12 +1,12 @@
 // Stand-in for google-http-client JsonHttpContent: only the members this project calls.
-package jsoncontent;
+package com.google.api.client.http.json;
+
+import com.google.api.client.json.JsonFactory;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-
-import json.JsonFactory;
 
 public class JsonHttpContent {
     public final JsonFactory jsonFactory;

@@ -1,5 +1,5 @@
 // Stand-in for google-http-client HttpResponse: only the members this project calls.
-package http;
+package com.google.api.client.http;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

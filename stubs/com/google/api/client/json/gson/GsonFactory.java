@@ -1,9 +1,8 @@
 // Stand-in for google-http-client GsonFactory: only the members this project calls.
-package gson;
+package com.google.api.client.json.gson;
 
+import com.google.api.client.json.JsonFactory;
 import com.google.gson.Gson;
-
-import json.JsonFactory;
 
 public class GsonFactory extends JsonFactory {
     public final Gson gson = new Gson();

@@ -1,5 +1,5 @@
 // Stand-in for google-api-client BatchRequest: only the members this project calls.
-package batch;
+package com.google.api.client.googleapis.batch;
 
 import java.util.ArrayList;
 import java.util.List;

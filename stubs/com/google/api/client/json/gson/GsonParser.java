@@ -1,14 +1,13 @@
 // Stand-in for google-http-client GsonParser over gson's JsonReader: only the members this project calls.
-package gson;
+package com.google.api.client.json.gson;
 
+import com.google.api.client.json.JsonToken;
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.JsonReader;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Set;
-
-import json.JsonToken;
 
 public class GsonParser {
     private final GsonFactory factory;

@@ -1,9 +1,9 @@
-// Stand-in for kotlinx.coroutines builders (launch, CoroutineScope()) under a renamed name: only the members this project calls.
+// Stand-in for kotlinx.coroutines builders (launch, CoroutineScope()): only the members this project calls.
 package app.runtime;
 
 import scopes.CoroutineScope;
 
-public class ParcelReader {
+public final class CoroutineBuilders {
     public static h8.w0_2 launch(h8.y_2 scope, s7.k_2 context, Object start, a8.p_2 block, int mask) {
         return z5.t_2.a0(scope, context, start, block, mask);
     }

@@ -1,15 +1,13 @@
 // Stand-in for google-http-client HttpResponseException: only the members this project calls.
-package http;
+package com.google.api.client.http;
 
 import java.io.IOException;
-
-import exceptions.ResponseExceptionBuilder;
 
 public class HttpResponseException extends IOException {
     public final int statusCode;
     public final String content;
 
-    public HttpResponseException(ResponseExceptionBuilder builder) {
+    public HttpResponseException(Builder builder) {
         super(builder.message);
         statusCode = builder.statusCode;
         content = builder.content;
@@ -33,5 +31,15 @@ public class HttpResponseException extends IOException {
             message.append(response.request.requestMethod).append(' ').append(response.request.url);
         }
         return message;
+    }
+
+    public static class Builder {
+        public final int statusCode;
+        public String content;
+        public String message;
+
+        public Builder(int statusCode, String statusMessage, HttpHeaders headers) {
+            this.statusCode = statusCode;
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for google-http-client HttpRequest: only the members this project calls.
-package http;
+package com.google.api.client.http;
 
 public class HttpRequest {
     public final String requestMethod;

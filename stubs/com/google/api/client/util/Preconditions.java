@@ -1,7 +1,7 @@
 // Stand-in for google-http-client Preconditions: only the members this project calls.
-package checks;
+package com.google.api.client.util;
 
-public class Checks {
+public class Preconditions {
     public static Object checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException();

@@ -1,5 +1,5 @@
 // Stand-in for google-http-client HttpRequestInitializer: only the members this project calls.
-package http;
+package com.google.api.client.http;
 
 public interface HttpRequestInitializer {
 }

@@ -1,5 +1,5 @@
 // Stand-in for google-http-client HttpTransport: only the members this project calls.
-package http;
+package com.google.api.client.http;
 
 public abstract class HttpTransport {
 }

@@ -1,5 +1,5 @@
 // Stand-in for google-api-client JsonBatchCallback: only the members this project calls.
-package batchcallbacks;
+package com.google.api.client.googleapis.batch.json;
 
 public abstract class JsonBatchCallback {
 }

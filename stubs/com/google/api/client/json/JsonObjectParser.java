@@ -1,5 +1,5 @@
 // Stand-in for google-http-client JsonObjectParser: only the members this project calls.
-package json;
+package com.google.api.client.json;
 
 import java.util.Collection;
 import java.util.HashSet;
