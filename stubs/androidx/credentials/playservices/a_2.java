@@ -3,14 +3,14 @@ package androidx.credentials.playservices;
 
 import android.content.Context;
 
-import app.ui.callbacks.CredentialRequest;
+import androidx.credentials.GetCredentialRequest;
 
 public class a_2 {
     public static void A(int level, String message) {
         android.util.Log.println(level, "Paging", message);
     }
 
-    public String getCredential(Context context, CredentialRequest request) throws Exception {
+    public String getCredential(Context context, GetCredentialRequest request) throws Exception {
         throw new Exception("No credentials available");
     }
 }

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class FragmentActivity extends app.dispatch.HostActivity {
+public class FragmentActivity extends androidx.activity.ComponentActivity {
     private final FragmentManager supportFragmentManager = new FragmentManager(this);
 
     public final FragmentManager getSupportFragmentManager() {

@@ -2,11 +2,12 @@ package app.export;
 
 import android.content.Context;
 
+import androidx.credentials.GetCredentialRequest;
+
 import a8.p_2;
 import app.detail.binding.MyListsBinding;
-import app.functions.ResultCallback;
-import app.ui.callbacks.CredentialRequest;
 import h8.y_2;
+import kotlin.jvm.functions.Function1;
 import o7.i_2;
 import s7.f_2;
 import u7.h_2;
@@ -17,9 +18,9 @@ import u7.h_2;
  */
 public final class SignInTask extends h_2 implements p_2 {
     public final MyListsBinding binding;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
-    public SignInTask(MyListsBinding binding, ResultCallback callback, f_2 continuation) {
+    public SignInTask(MyListsBinding binding, Function1 callback, f_2 continuation) {
         super(2, continuation);
         this.binding = binding;
         this.callback = callback;
@@ -40,7 +41,7 @@ public final class SignInTask extends h_2 implements p_2 {
         com.google.android.gms.internal.auth.y0_2.k0(result);
         Object outcome;
         try {
-            outcome = ((androidx.credentials.playservices.a_2) binding.content).getCredential((Context) binding.host, (CredentialRequest) binding.extra);
+            outcome = ((androidx.credentials.playservices.a_2) binding.content).getCredential((Context) binding.host, (GetCredentialRequest) binding.extra);
         } catch (Exception e) {
             outcome = e;
         }

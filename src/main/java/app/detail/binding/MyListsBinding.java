@@ -9,23 +9,22 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.credentials.GetCredentialRequest;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.wirelessalien.android.moviedb.full.R;
 
 import app.collections.CollectionUtils;
-import app.dispatch.HostActivity;
-import app.dispatch.SignInOptionBuilder;
 import app.export.SignInTask;
-import app.functions.ResultCallback;
 import app.runtime.CoroutineBuilders;
 import app.scheduling.DispatcherSettings;
-import app.signin.SignInOption;
-import app.ui.callbacks.CredentialRequest;
-import app.ui.callbacks.CredentialRequestBuilder;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Multi-purpose holder. host, content and extra are Object and their types depend on variant, so
@@ -89,10 +88,10 @@ public final class MyListsBinding {
      * Works only for variants whose host is a Context. For an instance holding views, the cast
      * throws ClassCastException before the activity check runs.
      */
-    public final void launchSignIn(ResultCallback callback) {
+    public final void launchSignIn(Function1 callback) {
         try {
-            // A Context that is not a HostActivity fails here, for example an application context.
-            if (!((Context) host instanceof HostActivity)) {
+            // A Context that is not a ComponentActivity fails here, for example an application context.
+            if (!((Context) host instanceof ComponentActivity)) {
                 throw new Exception("Please use Activity Context");
             }
             CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherSettings.dispatcher), null, null, new SignInTask(this, callback, null), 3);
@@ -122,11 +121,11 @@ public final class MyListsBinding {
         variant = 3;
         this.host = context;
         content = new androidx.credentials.playservices.a_2();
-        SignInOptionBuilder optionBuilder = new SignInOptionBuilder(serverClientId);
-        SignInOption option = new SignInOption(optionBuilder.serverClientId, optionBuilder.hostedDomainFilter, optionBuilder.nonce);
-        CredentialRequestBuilder requestBuilder = new CredentialRequestBuilder(0);
+        GetSignInWithGoogleOption.Builder optionBuilder = new GetSignInWithGoogleOption.Builder(serverClientId);
+        GetSignInWithGoogleOption option = new GetSignInWithGoogleOption(optionBuilder.serverClientId, optionBuilder.hostedDomainFilter, optionBuilder.nonce);
+        GetCredentialRequest.Builder requestBuilder = new GetCredentialRequest.Builder(0);
         requestBuilder.options.add(option);
-        extra = new CredentialRequest(CollectionUtils.toList(requestBuilder.options), requestBuilder.origin, requestBuilder.preferIdentityDocUi, requestBuilder.brandingComponent, requestBuilder.preferImmediatelyAvailable);
+        extra = new GetCredentialRequest(CollectionUtils.toList(requestBuilder.options), requestBuilder.origin, requestBuilder.preferIdentityDocUi, requestBuilder.brandingComponent, requestBuilder.preferImmediatelyAvailable);
     }
 
     // Throws a checked exception without declaring it.
