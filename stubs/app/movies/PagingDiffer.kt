@@ -31,7 +31,7 @@ abstract class r3_2(differCallback: f_2, mainContext: CoroutineContext) {
 }
 
 class g_2(
-    val a: t1.r_2<Any?>,
+    val a: androidx.recyclerview.widget.DiffUtil.ItemCallback<Any?>,
     val b: ListUpdateCallback,
     val c: CoroutineContext,
     mainContext: CoroutineContext = Dispatchers.Main
@@ -74,7 +74,7 @@ class d_2(
     override suspend fun invoke(scope: CoroutineScope): e1_2 {
         val n = oldList.b
         val m = newList.b
-        val same = Array(n) { i -> BooleanArray(m) { j -> differ.a.h(oldList.e(i), newList.e(j)) } }
+        val same = Array(n) { i -> BooleanArray(m) { j -> differ.a.areItemsTheSame(oldList.e(i), newList.e(j)) } }
         val lengths = Array(n + 1) { IntArray(m + 1) }
         for (i in n - 1 downTo 0) for (j in m - 1 downTo 0) {
             lengths[i][j] = if (same[i][j]) lengths[i + 1][j + 1] + 1 else maxOf(lengths[i + 1][j], lengths[i][j + 1])
@@ -93,7 +93,7 @@ class d_2(
                 else -> j++
             }
         }
-        val changed = BooleanArray(pairs.size) { !differ.a.g(oldList.e(pairs[it][0]), newList.e(pairs[it][1])) }
+        val changed = BooleanArray(pairs.size) { !differ.a.areContentsTheSame(oldList.e(pairs[it][0]), newList.e(pairs[it][1])) }
         val matched = pairs.isNotEmpty()
         pairs.add(intArrayOf(n, m))
         return e1_2(DiffResult(oldToNew, pairs, changed), matched)

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public abstract class ListAdapter<T, VH extends t1.t1_2> extends RecyclerView.Adapter<VH> {
-    private final t1.r_2<T> diffCallback;
+public abstract class ListAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    private final DiffUtil.ItemCallback<T> diffCallback;
     private List<T> currentList = Collections.emptyList();
 
-    protected ListAdapter(t1.r_2<T> diffCallback) {
+    protected ListAdapter(DiffUtil.ItemCallback<T> diffCallback) {
         this.diffCallback = diffCallback;
     }
 
@@ -19,14 +19,14 @@ public abstract class ListAdapter<T, VH extends t1.t1_2> extends RecyclerView.Ad
         currentList = Collections.unmodifiableList(new ArrayList<>(list));
         boolean sameItems = previous.size() == currentList.size();
         for (int i = 0; sameItems && i < previous.size(); i++) {
-            sameItems = diffCallback.h(previous.get(i), currentList.get(i));
+            sameItems = diffCallback.areItemsTheSame(previous.get(i), currentList.get(i));
         }
         if (!sameItems) {
             notifyDataSetChanged();
             return;
         }
         for (int i = 0; i < previous.size(); i++) {
-            if (!diffCallback.g(previous.get(i), currentList.get(i))) {
+            if (!diffCallback.areContentsTheSame(previous.get(i), currentList.get(i))) {
                 notifyItemChanged(i);
             }
         }

@@ -55,7 +55,7 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private View bind(int position) {
         Adapter a = adapter;
-        t1.t1_2 holder = a.onCreateViewHolder(this, a.getItemViewType(position));
+        ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(position));
         a.onBindViewHolder(holder, position);
         return holder.itemView;
     }
@@ -115,7 +115,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public abstract static class Adapter<VH extends t1.t1_2> {
+    public abstract static class Adapter<VH extends ViewHolder> {
         RecyclerView recyclerView;
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
@@ -146,5 +146,16 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class LayoutManager {
+    }
+
+    public static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
     }
 }

@@ -19,7 +19,7 @@ public class ViewPager2 extends FrameLayout {
         if (a == null || a.getItemCount() == 0) {
             return;
         }
-        t1.t1_2 holder = a.onCreateViewHolder(this, a.getItemViewType(0));
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = a.onCreateViewHolder(this, a.getItemViewType(0));
         a.onBindViewHolder(holder, 0);
         addView(holder.itemView);
     }

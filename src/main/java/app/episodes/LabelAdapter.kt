@@ -8,9 +8,8 @@ import app.ui.EpisodeInfo
 import app.ui.NavigationClickListener
 import com.wirelessalien.android.moviedb.data.Episode
 import org.json.JSONObject
-import t1.t1_2
 
-class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adapter<t1_2>() {
+class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: MutableList<Any?> = mutableListOf()
     // A long press opens the row where a screen sets this.
     var onLongClick: ((Any?) -> Unit)? = null
@@ -22,9 +21,9 @@ class LabelAdapter(private val onClick: (Any?) -> Unit = {}) : RecyclerView.Adap
         g()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t1_2 = t1_2(TextView(parent.context).apply { setPadding(32, 24, 32, 24) })
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(32, 24, 32, 24) })
 
-    override fun onBindViewHolder(holder: t1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         (holder.itemView as TextView).text = label(item)
         holder.itemView.setOnClickListener(item as? View.OnClickListener ?: View.OnClickListener { onClick(item) })

@@ -50,7 +50,7 @@ public final class ListRowAdapter extends RecyclerView.Adapter<ListRowAdapter.Ho
     return lists.length();
   }
 
-  public static final class Holder extends t1.t1_2 {
+  public static final class Holder extends RecyclerView.ViewHolder {
     public final MyListsBinding binding;
 
     public Holder(MyListsBinding binding) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.parcel2.ImagePagerBinding;
 
 /**
@@ -9,7 +11,7 @@ import app.parcel2.ImagePagerBinding;
  *
  * @param imagePagerBinding The ImagePagerBinding object to be held.
  */
-public final class BindingHolder extends t1.t1_2 {
+public final class BindingHolder extends RecyclerView.ViewHolder {
 
     public final ImagePagerBinding binding;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -8,7 +10,7 @@ import z5.t_2;
 /**
  * One comparer for several lists; type selects how the "id" values are read.
  */
-public final class ItemDiffCallback extends t1.r_2<JSONObject> {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<JSONObject> {
 
     public final int type;
 
@@ -18,7 +20,7 @@ public final class ItemDiffCallback extends t1.r_2<JSONObject> {
     }
 
     // Compares the "id" values of both items.
-    public final boolean h(JSONObject oldItem, JSONObject newItem) {
+    public final boolean areItemsTheSame(JSONObject oldItem, JSONObject newItem) {
         try {
             // Type 1 and the default case behave the same. Both use getInt and throw when an id is
             // missing or not a number.
@@ -50,7 +52,7 @@ public final class ItemDiffCallback extends t1.r_2<JSONObject> {
     }
 
     // Compares the full JSON text of both items.
-    public final boolean g(JSONObject oldItem, JSONObject newItem) {
+    public final boolean areContentsTheSame(JSONObject oldItem, JSONObject newItem) {
 
             // Every type compares the full toString text. That text follows key order, so equal
             // data serialized in another key order counts as changed.

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.credentials.playservices.a_2;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wirelessalien.android.moviedb.activity.ListItemActivityTmdb;
 import com.wirelessalien.android.moviedb.full.R;
@@ -15,10 +16,9 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import t1.t1_2;
 
 // Rows of the account's TMDB lists, diffed by their ids read as text (type 2); a tap opens the list's items.
-public final class ListItemAdapter extends ListAdapter<JSONObject, t1_2> {
+public final class ListItemAdapter extends ListAdapter<JSONObject, RecyclerView.ViewHolder> {
     private final Context context;
 
     @SuppressWarnings("unchecked")
@@ -29,12 +29,12 @@ public final class ListItemAdapter extends ListAdapter<JSONObject, t1_2> {
     }
 
     @Override
-    public t1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new t1_2(LayoutInflater.from(context).inflate(R.layout.search_row, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.search_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(t1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         JSONObject list = getItem(position);
         TmdbPagedAdapter.bindRow(holder.itemView, list.optString("name"), list.optString("description"));
         holder.itemView.setOnClickListener(view -> context.startActivity(

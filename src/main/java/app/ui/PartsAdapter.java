@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wirelessalien.android.moviedb.full.R;
 
@@ -14,10 +15,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import t1.t1_2;
 
 // The movies of a collection: title, and in the list form the release date and genres. Parts are diffed by their numeric ids (type 1).
-public final class PartsAdapter extends ListAdapter<JSONObject, t1_2> {
+public final class PartsAdapter extends ListAdapter<JSONObject, RecyclerView.ViewHolder> {
     private final Context context;
     private final HashMap<String, String> genreList;
     private final boolean grid;
@@ -31,12 +31,12 @@ public final class PartsAdapter extends ListAdapter<JSONObject, t1_2> {
     }
 
     @Override
-    public t1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new t1_2(LayoutInflater.from(context).inflate(R.layout.search_row, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.search_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(t1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         JSONObject part = getItem(position);
         StringBuilder subtitle = new StringBuilder();
         if (!grid) {

@@ -11,6 +11,7 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStates;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wirelessalien.android.moviedb.full.R;
 
@@ -28,11 +29,10 @@ import kotlin.jvm.functions.Function1;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import t1.t1_2;
 
 // Loads the first page of a TMDB list endpoint and reports its refresh state to the listeners.
 // Each page goes through the differ by id (ItemDiffCallback type 0), so unchanged rows keep their views.
-public class TmdbPagedAdapter extends ListAdapter<JSONObject, t1_2> {
+public class TmdbPagedAdapter extends ListAdapter<JSONObject, RecyclerView.ViewHolder> {
     private final Context context;
     private final int navigationType;
     private final List<Function1<? super CombinedLoadStates, ?>> listeners = new ArrayList<>();
@@ -110,12 +110,12 @@ public class TmdbPagedAdapter extends ListAdapter<JSONObject, t1_2> {
     }
 
     @Override
-    public t1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new t1_2(LayoutInflater.from(parent.getContext()).inflate(R.layout.search_row, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.search_row, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(t1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         JSONObject item = getItem(position);
         bindRow(holder.itemView, item.has("title") ? item.optString("title") : item.optString("name"), item.optString("release_date",
                 item.optString("first_air_date", item.optString("character", item.optString("job", item.optString("known_for_department"))))));

@@ -2,6 +2,7 @@ package app.movies
 
 import android.database.sqlite.SQLiteDatabase
 import androidx.paging.LoadState
+import androidx.recyclerview.widget.DiffUtil
 import java.io.IOException
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.*
@@ -20,9 +21,9 @@ class PagingMoviesTest {
         override fun d(position: Int, count: Int, payload: Any?) { ops += "$payload $position $count"; assertTrue(position + count <= size) }
     }
 
-    private val byId = object : t1.r_2<Any?>() {
-        override fun h(oldItem: Any?, newItem: Any?) = oldItem.toString()[0] == newItem.toString()[0]
-        override fun g(oldItem: Any?, newItem: Any?) = oldItem == newItem
+    private val byId = object : DiffUtil.ItemCallback<Any?>() {
+        override fun areItemsTheSame(oldItem: Any?, newItem: Any?) = oldItem.toString()[0] == newItem.toString()[0]
+        override fun areContentsTheSame(oldItem: Any?, newItem: Any?) = oldItem == newItem
     }
 
     private fun present(old: c3_2, new: c3_2, lastAccessed: Int): Pair<Int?, Screen> {

@@ -64,11 +64,11 @@ public class DetailScreensTest {
     public void itemDiffComparesIdsByTypeAndContentsByText() throws JSONException {
         JSONObject a = new JSONObject("{\"id\":\"1\",\"n\":1}");
         JSONObject b = new JSONObject("{\"id\":1,\"n\":2}");
-        assertTrue(new ItemDiffCallback(0).h(new JSONObject(), new JSONObject()));
-        assertTrue(new ItemDiffCallback(1).h(a, b));
-        assertTrue(!new ItemDiffCallback(2).h(a, new JSONObject("{\"id\":\"2\"}")));
-        assertTrue(!new ItemDiffCallback(0).g(a, b));
-        assertTrue(new ItemDiffCallback(2).g(a, new JSONObject(a.toString())));
+        assertTrue(new ItemDiffCallback(0).areItemsTheSame(new JSONObject(), new JSONObject()));
+        assertTrue(new ItemDiffCallback(1).areItemsTheSame(a, b));
+        assertTrue(!new ItemDiffCallback(2).areItemsTheSame(a, new JSONObject("{\"id\":\"2\"}")));
+        assertTrue(!new ItemDiffCallback(0).areContentsTheSame(a, b));
+        assertTrue(new ItemDiffCallback(2).areContentsTheSame(a, new JSONObject(a.toString())));
     }
 
     @Test
