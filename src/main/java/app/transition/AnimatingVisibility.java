@@ -8,7 +8,10 @@ import android.transition.Visibility;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+
 import com.google.android.gms.internal.auth.y0_2;
+import com.google.android.material.animation.AnimationUtils;
 import com.wirelessalien.android.moviedb.full.R;
 
 import java.util.ArrayList;
@@ -88,7 +91,7 @@ public abstract class AnimatingVisibility extends Visibility {
     }
 
     // Can be overridden using Transition.setInterpolator.
-    k1.b_2 emphasizedEasing = c4.a_2.b;
+    FastOutSlowInInterpolator emphasizedEasing = AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR;
     // Applied only when no interpolator is set, so a value from setInterpolator is never replaced.
     if (getInterpolator() == null) {
       setInterpolator(

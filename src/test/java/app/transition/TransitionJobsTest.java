@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.wirelessalien.android.moviedb.full.R;
 
 import org.junit.Test;
@@ -82,15 +83,15 @@ public class TransitionJobsTest {
         SlideVisibility plain = new SlideVisibility(false);
         plain.onAppear(plainRoot, plainView, null, null);
         assertEquals(-1L, plain.getDuration());
-        assertSame(c4.a_2.b, plain.getInterpolator());
-        assertEquals(0.7756f, c4.a_2.b.getInterpolation(0.5f), 0.005f);
-        assertEquals(1f, c4.a_2.b.getInterpolation(1f), 0f);
+        assertSame(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR, plain.getInterpolator());
+        assertEquals(0.7756f, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR.getInterpolation(0.5f), 0.005f);
+        assertEquals(1f, AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR.getInterpolation(1f), 0f);
 
         Context themed = new ContextThemeWrapper(context, R.style.Theme_Core_Dark);
         SlideVisibility styled = new SlideVisibility(false);
         styled.onAppear(new FrameLayout(themed), new View(themed), null, null);
         assertEquals(450L, styled.getDuration());
-        assertTrue(styled.getInterpolator() != c4.a_2.b);
+        assertTrue(styled.getInterpolator() != AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
         assertEquals(1f, styled.getInterpolator().getInterpolation(1f), 0.01f);
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for androidx.interpolator FastOutSlowInInterpolator: only the members this project calls.
-package k1;
+package androidx.interpolator.view.animation;
 
 import android.view.animation.Interpolator;
 
-public final class b_2 implements Interpolator {
+public final class FastOutSlowInInterpolator implements Interpolator {
     private static float bezier(float t, float p1, float p2) {
         float u = 1 - t;
         return 3 * u * u * t * p1 + 3 * u * t * t * p2 + t * t * t;
