@@ -2,15 +2,15 @@ package app.parcel;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import contract.ActivityResultContract;
 
 import java.util.HashMap;
 
-public final class ActivityResultLifecycleObserver implements u_2 {
+public final class ActivityResultLifecycleObserver implements LifecycleEventObserver {
     public final ActivityResultCallback callback;
     public final ActivityResultContract contract;
     public final String key;
@@ -24,8 +24,8 @@ public final class ActivityResultLifecycleObserver implements u_2 {
     }
 
     @Override
-    public final void a(w_2 source, n_2 resultEntry) {
-        if (n_2.ON_START.equals(resultEntry)) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (Lifecycle.Event.ON_START.equals(event)) {
             // The callback is only registered while the owner is started. Results arriving after
             // stop wait in the registry's pending maps until the next start.
             this.registry.keyToCallback.put(this.key, new CallbackAndContract(this.contract, this.callback));
@@ -45,10 +45,10 @@ public final class ActivityResultLifecycleObserver implements u_2 {
                 bundle.remove(this.key);
                 this.callback.onActivityResult(this.contract.parseResult(activityResult.data, activityResult.resultCode));
             }
-        } else if (n_2.ON_STOP.equals(resultEntry)) {
+        } else if (Lifecycle.Event.ON_STOP.equals(event)) {
             // Stop only drops the callback. The key itself stays reserved until destroy.
             this.registry.keyToCallback.remove(this.key);
-        } else if (n_2.ON_DESTROY.equals(resultEntry)) {
+        } else if (Lifecycle.Event.ON_DESTROY.equals(event)) {
             this.registry.releaseKey(this.key);
         }
     }

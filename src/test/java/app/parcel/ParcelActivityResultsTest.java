@@ -15,8 +15,8 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.common.api.Scope;
 import com.wirelessalien.android.moviedb.full.R;
@@ -85,17 +85,17 @@ public class ParcelActivityResultsTest {
             }
         };
         ActivityResultLifecycleObserver observer = new ActivityResultLifecycleObserver(registry, "pick", delivered::add, contract);
-        w_2 owner = new w_2() { };
+        LifecycleOwner owner = new LifecycleOwner() { };
         registry.pendingResults.put("pick", "parsed");
         registry.pendingResultsBundle.putParcelable("pick", new ActivityResult(new Intent("raw"), -1));
-        observer.a(owner, n_2.ON_START);
-        observer.a(owner, n_2.ON_START);
+        observer.onStateChanged(owner, Lifecycle.Event.ON_START);
+        observer.onStateChanged(owner, Lifecycle.Event.ON_START);
         assertEquals(List.of("parsed", "raw-1"), delivered);
         assertSame(contract, registry.keyToCallback.get("pick").contract);
-        observer.a(owner, n_2.ON_STOP);
+        observer.onStateChanged(owner, Lifecycle.Event.ON_STOP);
         assertFalse(registry.keyToCallback.containsKey("pick"));
         registry.pendingResults.put("pick", "late");
-        observer.a(owner, n_2.ON_DESTROY);
+        observer.onStateChanged(owner, Lifecycle.Event.ON_DESTROY);
         assertFalse(registry.pendingResults.containsKey("pick"));
         assertEquals(2, delivered.size());
     }
