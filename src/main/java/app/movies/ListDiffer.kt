@@ -17,8 +17,8 @@ import app.movies.r3_2
  * Sends change notifications for previousList to newList. Returns the index to use for
  * lastAccessedIndex in the new list, or null when either list was empty.
  */
-internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
-    r3_2(f, context) {
+internal class ListDiffer(val differ: g_2, differCallback: f_2, context: CoroutineContext) :
+    r3_2(differCallback, context) {
 
     override suspend fun c(
         previousList: c3_2,
@@ -32,8 +32,8 @@ internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
             onListPresentable.invoke()
 
             val target = differ.d
-            val f = newList.f()
-            if (f > 0) target.a.b.b(0, f)
+            val size = newList.f()
+            if (size > 0) target.a.b.b(0, size)
 
             return null
         }
@@ -43,8 +43,8 @@ internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
             onListPresentable.invoke()
 
             val target = differ.d
-            val f = previousList.f()
-            if (f > 0) target.a.b.a(0, f)
+            val size = previousList.f()
+            if (size > 0) target.a.b.a(0, size)
 
             return null
         }
@@ -63,15 +63,15 @@ internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
         val diff = diffResult.a
         val hasMatchedItem = diffResult.b
 
-        // When items matched, the diff is dispatched through h1. The leading (c) and trailing (d)
+        // When items matched, the diff goes through dispatcher. The leading (c) and trailing (d)
         // placeholder counts are reconciled after it.
         if (hasMatchedItem) {
-            val h1 = h1_2(previousList, newList, callback)
-            diff.b(h1)
+            val dispatcher = h1_2(previousList, newList, callback)
+            diff.b(dispatcher)
 
             // Leading placeholders
-            val overlap = minOf(previousList.c, h1.c)
-            val inserted = newList.c - h1.c
+            val overlap = minOf(previousList.c, dispatcher.c)
+            val inserted = newList.c - dispatcher.c
 
             if (inserted > 0) {
                 if (overlap > 0) {
@@ -84,14 +84,14 @@ internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
                     callback.d(0, overlap + inserted, b0_2.PLACEHOLDER_POSITION_CHANGE)
                 }
             }
-            // h1.c must hold the new leading count before the trailing offsets are computed from
+            // dispatcher.c must hold the new leading count before trailing offsets are taken from
             // it.
-            h1.c = newList.c
+            dispatcher.c = newList.c
 
             // Trailing placeholders
-            var overlapEnd = minOf(previousList.d, h1.d)
-            val insertedEnd = newList.d - h1.d
-            val oldFrozenStart = h1.c + h1.e + h1.d
+            var overlapEnd = minOf(previousList.d, dispatcher.d)
+            val insertedEnd = newList.d - dispatcher.d
+            val oldFrozenStart = dispatcher.c + dispatcher.e + dispatcher.d
             val oldFrozenEnd = oldFrozenStart - overlapEnd
             val hasSuffix = oldFrozenEnd != (previousList.f() - overlapEnd)
 
@@ -105,7 +105,7 @@ internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
             if (overlapEnd > 0 && hasSuffix) {
                 callback.d(oldFrozenEnd, overlapEnd, b0_2.PLACEHOLDER_POSITION_CHANGE)
             }
-            h1.d = newList.d
+            dispatcher.d = newList.d
 
         } else {
             // Without a match, the loaded range shared by both lists is removed and reinserted.
@@ -114,9 +114,9 @@ internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
             val overlapEnd = minOf(previousList.c + previousList.b, newList.c + newList.b)
 
             if (overlapEnd - overlapStart > 0) {
-                val l = overlapEnd - overlapStart
-                callback.a(overlapStart, l)
-                callback.b(overlapStart, l)
+                val overlapCount = overlapEnd - overlapStart
+                callback.a(overlapStart, overlapCount)
+                callback.b(overlapStart, overlapCount)
             }
 
             // Ordering the bounds keeps the ranges below valid when the two loaded ranges do not
@@ -161,23 +161,23 @@ internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
         }
 
         // 4. 计算新位置
-        val i = if (!hasMatchedItem) {
+        val newIndex = if (!hasMatchedItem) {
             // newList is non-empty here, because the empty case returned earlier, so the range
             // passed to coerceIn is never empty.
             lastAccessedIndex.coerceIn(0 until newList.f())
         } else {
-            val i3 = lastAccessedIndex - previousList.c
+            val oldIndex = lastAccessedIndex - previousList.c
             val max = previousList.b
             var newPos: Int? = null
 
-            if (i3 in 0 until max) {
-                var j = 0
+            if (oldIndex in 0 until max) {
+                var step = 0
 
                 // Search outwards from the old position, alternating sides
-                while (j < 30) {
-                    val sign = if (j % 2 == 1) -1 else 1
-                    val offset = (j / 2) * sign
-                    val candidateOldPos = i3 + offset
+                while (step < 30) {
+                    val sign = if (step % 2 == 1) -1 else 1
+                    val offset = (step / 2) * sign
+                    val candidateOldPos = oldIndex + offset
 
                     if (candidateOldPos in 0 until previousList.b) {
                         // -1 means the old item has no counterpart in the new list, so the search
@@ -188,7 +188,7 @@ internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
                             break
                         }
                     }
-                    j++
+                    step++
                 }
             }
 
@@ -196,6 +196,6 @@ internal class ListDiffer(val differ: g_2, f: f_2, context: CoroutineContext) :
             newPos ?: lastAccessedIndex.coerceIn(0 until newList.f())
         }
 
-        return i
+        return newIndex
     }
 }
