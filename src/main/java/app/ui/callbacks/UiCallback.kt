@@ -238,15 +238,15 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                 // A null throwable stands for normal completion. require then insists that e is
                 // already done and throws IllegalArgumentException otherwise.
                 if (throwable == null) {
-                    val m = target as m_2
-                    require(m.e.isDone)
+                    val jobFuture = target as m_2
+                    require(jobFuture.e.isDone)
                 } else if (throwable is CancellationException) {
                     (target as m_2).e.cancel(true)
                 } else {
-                    val m = target as m_2
+                    val jobFuture = target as m_2
                     // The error is unwrapped one level, so a wrapper's cause is passed to k. A
                     // throwable without a cause is passed as is.
-                    m.e.k(throwable.cause ?: throwable)
+                    jobFuture.e.k(throwable.cause ?: throwable)
                 }
                 return
             }
