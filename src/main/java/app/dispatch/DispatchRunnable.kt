@@ -9,19 +9,14 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.profileinstaller.ProfileInstallerInitializer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
-import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.chip.Chip
-import com.google.android.material.chip.ChipGroup
-import com.google.android.material.materialswitch.MaterialSwitch
 import com.wirelessalien.android.moviedb.activity.ChipGroupVisibilityListener
 import com.wirelessalien.android.moviedb.activity.DialogClickListener
 import com.wirelessalien.android.moviedb.activity.MainActivity
@@ -143,18 +138,18 @@ class DispatchRunnable(
             }
             6 -> {
                 val command = arg as Runnable
-                val that = target as SerialExecutor
+                val executor = target as SerialExecutor
                 try {
                     command.run()
                 } finally {
-                    that.scheduleNext()
+                    executor.scheduleNext()
                 }
             }
-            7 -> (target as n2.o0_2).let { o0 ->
+            7 -> (target as n2.o0_2).let { workerWrapper ->
                 val future = arg as j6.a_2
-                // `future` is cancelled with interruption only when `o0.t.e` is an `x2.a_2`;
-                // otherwise nothing happens.
-                if (o0.t.e is x2.a_2) future.cancel(true)
+                // `future` is cancelled with interruption only when `workerWrapper.t.e` is an
+                // `x2.a_2`; otherwise nothing happens.
+                if (workerWrapper.t.e is x2.a_2) future.cancel(true)
             }
             8 -> {
                 val executor = target as o2.d_2
@@ -169,12 +164,12 @@ class DispatchRunnable(
                 }
             }
             10 -> {
-                val t = target as w2.t_2
+                val foregroundRunnable = target as w2.t_2
                 val future = arg as x2.j_2
-                // If `t.e.e` is an `x2.a_2`, `future` is cancelled; otherwise it receives
-                // `t.h.a()`.
-                if (t.e.e is x2.a_2) future.cancel(true)
-                else future.l(t.h.a())
+                // If `foregroundRunnable.e.e` is an `x2.a_2`, `future` is cancelled; otherwise it
+                // receives `foregroundRunnable.h.a()`.
+                if (foregroundRunnable.e.e is x2.a_2) future.cancel(true)
+                else future.l(foregroundRunnable.h.a())
             }
             11 -> {
                 val worker = target as ConstraintTrackingWorker
@@ -245,8 +240,8 @@ class DispatchRunnable(
 
                 val inflater = LayoutInflater.from(mainActivity.context)
                 val dialogBinding = RefreshDialogBinding.inflate(inflater)
-                val chipGroup = dialogBinding.chipGroup as ChipGroup
-                val mainSwitch = dialogBinding.optionsSwitch as MaterialSwitch
+                val chipGroup = dialogBinding.chipGroup
+                val mainSwitch = dialogBinding.optionsSwitch
                 // The switch starts on and the chips start hidden. The listener shows or hides the
                 // chip group when the switch changes.
                 mainSwitch.isChecked = true
@@ -286,13 +281,13 @@ class DispatchRunnable(
             }
             14 -> {
                 val mainActivity = target as MainActivity
-                val s = arg as CharSequence
+                val query = arg as CharSequence
                 // The fragment currently in the container decides which search runs. Any fragment
                 // type not listed here ignores the query.
                 val activeFragment = mainActivity.supportFragmentManager.B(R.id.container)
                 when (activeFragment) {
                     is BrowseFragment -> {
-                        mainActivity.performSearch(s.toString())
+                        mainActivity.performSearch(query.toString())
                     }
                     is ListTypeFragment -> {
                         val listType = activeFragment.o?.getString("arg_list_type")
@@ -300,26 +295,26 @@ class DispatchRunnable(
                         // Only the "movie" and "tv" list types search. A missing or different list
                         // type does nothing.
                         if (listType == "movie") {
-                            mainActivity.performListSearch(listType, s.toString())
+                            mainActivity.performListSearch(listType, query.toString())
                         } else if (listType == "tv") {
-                            mainActivity.performListSearch(listType, s.toString())
+                            mainActivity.performListSearch(listType, query.toString())
                         }
                     }
                     is FilterFragment -> {
-                        mainActivity.performFilteredSearch(s.toString())
+                        mainActivity.performFilteredSearch(query.toString())
                     }
                     is ResultsFragment -> {
-                        mainActivity.performSearch(s.toString())
+                        mainActivity.performSearch(query.toString())
                     }
                     is ItemsFragment -> {
-                        mainActivity.performSearch(s.toString())
+                        mainActivity.performSearch(query.toString())
                     }
                 }
             }
             15 -> {
-                val s = target as CharSequence
+                val query = target as CharSequence
                 val personActivity = arg as PersonActivity
-                personActivity.performSearch(s.toString())
+                personActivity.performSearch(query.toString())
             }
             16 -> {
                 val activity = target as SyncHandler
@@ -364,8 +359,8 @@ class DispatchRunnable(
                 // The placeholder is stopped and hidden before the error is shown, so it does not
                 // stay on screen after a failure.
                 val exception = arg as IOException
-                (fragment.binding.o as ShimmerFrameLayout).c()
-                (fragment.binding.o as ShimmerFrameLayout).visibility = View.GONE
+                fragment.binding.collectionShimmer.c()
+                fragment.binding.collectionShimmer.visibility = View.GONE
                 Toast.makeText(
                     fragment.S(),
                     fragment.p(R.string.failed_to_fetch_collection_details, exception.message),
@@ -377,8 +372,8 @@ class DispatchRunnable(
                 // The placeholder is hidden before branching, so both the success and the error
                 // outcome replace it.
                 val response = arg as q8.m0_2
-                (fragment.binding.o as ShimmerFrameLayout).c()
-                (fragment.binding.o as ShimmerFrameLayout).visibility = View.GONE
+                fragment.binding.collectionShimmer.c()
+                fragment.binding.collectionShimmer.visibility = View.GONE
 
                 if (response.i()) {
                     val bodyString = response.k?.j()
@@ -391,8 +386,8 @@ class DispatchRunnable(
                         partsList.add(partsArray.getJSONObject(i))
                     }
 
-                    (fragment.binding.l as TextView).text = jsonResponse.getString("name")
-                    val overview = fragment.binding.m as TextView
+                    fragment.binding.collectionName.text = jsonResponse.getString("name")
+                    val overview = fragment.binding.collectionOverview
                     overview.text = jsonResponse.getString("overview")
                     // The overview starts collapsed to three lines. Tapping toggles between three
                     // lines and no limit.
@@ -415,7 +410,7 @@ class DispatchRunnable(
                         showShowsGrid
                     )
 
-                    val recyclerView = fragment.binding.n as RecyclerView
+                    val recyclerView = fragment.binding.collectionParts
                     recyclerView.adapter = adapter
                     recyclerView.layoutManager = if (showShowsGrid) {
                         // The column count comes from preferences and defaults to 3.

@@ -33,7 +33,7 @@ public class CollectionBottomSheetFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BottomSheetCollectionBinding.inflate(inflater, container);
         preferences = PreferenceManager.getDefaultSharedPreferences(S());
-        binding.o.b();
+        binding.collectionShimmer.b();
         Context context = S();
         String collectionId = o.getString("collectionId");
         new Thread(() -> {

@@ -68,7 +68,7 @@ public class SearchScreensTest {
     private CollectionBottomSheetFragment openSheet(boolean grid) throws Exception {
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("key_show_shows_grid", grid).commit();
         CollectionBottomSheetFragment sheet = open(new CollectionBottomSheetFragment(), "collectionId", "10");
-        SearchServer.waitFor(() -> sheet.binding.o.getVisibility() == View.GONE);
+        SearchServer.waitFor(() -> sheet.binding.collectionShimmer.getVisibility() == View.GONE);
         return sheet;
     }
 
@@ -92,26 +92,26 @@ public class SearchScreensTest {
         detail.binding.collectionDetailsButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         CollectionBottomSheetFragment sheet = (CollectionBottomSheetFragment) detail.getFragmentManager().findFragmentById(android.R.id.content);
-        SearchServer.waitFor(() -> sheet.binding.o.getVisibility() == View.GONE);
-        assertEquals("Star Wars Collection", sheet.binding.l.getText().toString());
-        TextView overview = sheet.binding.m;
+        SearchServer.waitFor(() -> sheet.binding.collectionShimmer.getVisibility() == View.GONE);
+        assertEquals("Star Wars Collection", sheet.binding.collectionName.getText().toString());
+        TextView overview = sheet.binding.collectionOverview;
         assertEquals("A saga.", overview.getText().toString());
         assertEquals(3, overview.getMaxLines());
         overview.performClick();
         assertEquals(Integer.MAX_VALUE, overview.getMaxLines());
         overview.performClick();
         assertEquals(3, overview.getMaxLines());
-        assertEquals(2, sheet.binding.n.getAdapter().getItemCount());
-        assertFalse(sheet.binding.n.getLayoutManager() instanceof GridLayoutManager);
-        TextView firstSubtitle = sheet.binding.n.getChildAt(0).findViewById(R.id.rowSubtitle);
+        assertEquals(2, sheet.binding.collectionParts.getAdapter().getItemCount());
+        assertFalse(sheet.binding.collectionParts.getLayoutManager() instanceof GridLayoutManager);
+        TextView firstSubtitle = sheet.binding.collectionParts.getChildAt(0).findViewById(R.id.rowSubtitle);
         assertEquals("1977-05-25, Adventure", firstSubtitle.getText().toString());
-        assertTrue(openSheet(true).binding.n.getLayoutManager() instanceof GridLayoutManager);
+        assertTrue(openSheet(true).binding.collectionParts.getLayoutManager() instanceof GridLayoutManager);
     }
 
     @Test
     public void collectionSheetToastsFailures() throws Exception {
         tmdb.answer("/3/collection/10", 404, "{}");
-        assertNull(openSheet(false).binding.n.getAdapter());
+        assertNull(openSheet(false).binding.collectionParts.getAdapter());
         assertEquals("Failed to fetch collection details: Client Error", ShadowToast.getTextOfLatestToast());
         tmdb.server.shutdown();
         openSheet(false);

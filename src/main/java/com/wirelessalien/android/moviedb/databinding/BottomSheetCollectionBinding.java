@@ -12,17 +12,17 @@ import com.wirelessalien.android.moviedb.full.R;
 
 public final class BottomSheetCollectionBinding {
     public final View root;
-    public final TextView l;
-    public final TextView m;
-    public final RecyclerView n;
-    public final ShimmerFrameLayout o;
+    public final TextView collectionName;
+    public final TextView collectionOverview;
+    public final RecyclerView collectionParts;
+    public final ShimmerFrameLayout collectionShimmer;
 
     private BottomSheetCollectionBinding(View root) {
         this.root = root;
-        this.l = root.findViewById(R.id.collectionName);
-        this.m = root.findViewById(R.id.collectionOverview);
-        this.n = root.findViewById(R.id.collectionParts);
-        this.o = root.findViewById(R.id.collectionShimmer);
+        this.collectionName = root.findViewById(R.id.collectionName);
+        this.collectionOverview = root.findViewById(R.id.collectionOverview);
+        this.collectionParts = root.findViewById(R.id.collectionParts);
+        this.collectionShimmer = root.findViewById(R.id.collectionShimmer);
     }
 
     public static BottomSheetCollectionBinding inflate(LayoutInflater inflater, ViewGroup parent) {
