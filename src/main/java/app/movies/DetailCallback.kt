@@ -149,12 +149,12 @@ class DetailCallback(
         }
     }
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             // Kind 0 keeps at most one request per load type. A request for the same type only has
             // its paging state replaced.
             0 -> {
-                val state = o as b_2
+                val state = value as b_2
                 val loadType = first as z0_2
                 val pagingState = second as b4_2
                 val requests = state.c
@@ -189,23 +189,23 @@ class DetailCallback(
             }
             2 -> {
                 // Kinds 2 and 3 both go through applyToDatabase, which branches on kind again.
-                return applyToDatabase(o as y1.a_2)
+                return applyToDatabase(value as y1.a_2)
             }
             3 -> {
-                return applyToDatabase(o as y1.a_2)
+                return applyToDatabase(value as y1.a_2)
             }
             4 -> {
-                onDateSelected(o as Long?)
+                onDateSelected(value as Long?)
             }
             5 -> {
-                onDateSelected(o as Long?)
+                onDateSelected(value as Long?)
             }
             6 -> {
-                onDateSelected(o as Long?)
+                onDateSelected(value as Long?)
             }
             7 -> {
                 // 1. 解包上下文
-                val response = o as String
+                val response = value as String
                 // Kind 7 replaces the stored items of listId with the items in the JSON array
                 // response.
                 val sync = first as ListSync
@@ -319,7 +319,7 @@ class DetailCallback(
                 return Unit
             }
             else -> {
-                o as IOException
+                value as IOException
                 val lock = first as s8.k_2
                 val task = second as s8.f_2
                 // The IOException argument is only cast. task.c() runs while holding lock's
