@@ -82,11 +82,10 @@ class WatchedEpisodesLoader(private val db: EpisodeDatabase) {
         if (episodesList.size > 1) {
             episodesList.sortWith(EpisodeComparator)
         }
-        val episodesList2: List<EpisodeInfo> = episodesList
         // The database work above runs on the caller's dispatcher, and only publishing is moved to
         // Main.
         withContext(Dispatchers.Main) {
-            publishEpisodes(db, episodesList2)
+            publishEpisodes(db, episodesList)
         }
     }
 }

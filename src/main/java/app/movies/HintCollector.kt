@@ -21,9 +21,9 @@ class HintCollector(
 
         if (jumpHint != null) {
             // Level 3 is Log.DEBUG; the message is built only when that level is loggable.
-            if (PagingLog.logger != null && Log.isLoggable("Paging", 3)) {
+            if (PagingLog.logger != null && Log.isLoggable("Paging", Log.DEBUG)) {
                 androidx.credentials.playservices.a_2.A(
-                    3,
+                    Log.DEBUG,
                     "Jump triggered on PagingSource ${owner.pagingSource} by $jumpHint"
                 )
             }

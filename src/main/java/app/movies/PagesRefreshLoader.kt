@@ -12,13 +12,13 @@ class PagesRefreshLoader(
      * Mode 0 pairs incoming page data with the captured scope; other modes build page data from a
      * snapshot generation.
      */
-    override suspend fun invoke(flow: FlowCollector<Any?>, result: Any?) {
+    override suspend fun invoke(collector: FlowCollector<Any?>, result: Any?) {
         when (mode) {
             0 -> {
                 val data = result as PageData
                 val scope = captured as CoroutineScope
 
-                flow.emit(ScopedPageData(scope, data))
+                collector.emit(ScopedPageData(scope, data))
             }
 
             else -> {
@@ -32,7 +32,7 @@ class PagesRefreshLoader(
 
                 // Retry goes through the loader's controller, while hints go to this generation's
                 // snapshot.
-                flow.emit(
+                collector.emit(
                     PageData(
                         events,
                         RetryHandler(loader, loader.controller),
