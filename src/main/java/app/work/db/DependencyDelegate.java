@@ -84,18 +84,17 @@ public final class DependencyDelegate implements q1.o_2, com.google.android.gms.
         this.kind = 12;
         // Reads the static logger so its owning class is initialized.
         Logger logger = c7.c_2.c;
-        String str = "opencensus-trace-span-key";
         this.data = null;
         // For kind 12, toString returns this string.
-        this.target = str;
+        this.target = "opencensus-trace-span-key";
     }
 
-        public DependencyDelegate(Object obj,
-                                  final int i,
-                                  final Object obj2) {
-            this.kind = i;
-            target = obj;
-            data = obj2;
+        public DependencyDelegate(Object target,
+                                  final int kind,
+                                  final Object data) {
+            this.kind = kind;
+            this.target = target;
+            this.data = data;
         }
 
         /**
@@ -129,21 +128,21 @@ public final class DependencyDelegate implements q1.o_2, com.google.android.gms.
     /**
      * Two values placed at fractions 0 and 1.
      */
-    public DependencyDelegate(final int n,
-                              final int n2) {
+    public DependencyDelegate(final int start,
+                              final int end) {
         this.kind = 2;
-        this.target = new int[] { n, n2 };
+        this.target = new int[] { start, end };
         this.data = new float[] { 0.0f, 1.0f };
     }
 
     /**
-     * Three values spaced evenly, e.g. n2 sits at 0.5, halfway between n and n3.
+     * Three values spaced evenly, e.g. middle sits at 0.5, halfway between start and end.
      */
-    public DependencyDelegate(final int n,
-                              final int n2,
-                              final int n3) {
+    public DependencyDelegate(final int start,
+                              final int middle,
+                              final int end) {
         this.kind = 2;
-        this.target = new int[] { n, n2, n3 };
+        this.target = new int[] { start, middle, end };
         this.data = new float[] { 0.0f, 0.5f, 1.0f };
     }
 
@@ -163,7 +162,7 @@ public final class DependencyDelegate implements q1.o_2, com.google.android.gms.
         if ((com.google.android.gms.common.api.internal.r_2) this.target == null) {
             this.target = new x8.j_2(16);
         }
-        if ((Looper) this.data == null) {
+        if (this.data == null) {
             this.data = Looper.getMainLooper();
         }
         return new com.google.android.gms.common.api.m_2(
@@ -204,15 +203,15 @@ public final class DependencyDelegate implements q1.o_2, com.google.android.gms.
     }
 
     /**
-     * Returns the work_spec_id of every row whose prerequisite_id is str, in cursor order. The
-     * list is empty when there is no match, and a NULL column value becomes a null entry.
+     * Returns the work_spec_id of every row whose prerequisite_id is prerequisiteId, in cursor
+     * order. It is empty when there is no match, and a NULL column value becomes a null entry.
      */
-    public final ArrayList getPrerequisiteIds(String str) {
+    public final ArrayList getDependentWorkIds(String prerequisiteId) {
         final a0_2 query = a0_2.a("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
-        if (str == null) {
+        if (prerequisiteId == null) {
             query.J(1);
         } else {
-            query.K(str, 1);
+            query.K(prerequisiteId, 1);
         }
         ((y_2)this.target).b();
         final Cursor cursor = l3.a_2.v((y_2)this.target, query, false);
@@ -318,18 +317,18 @@ public final class DependencyDelegate implements q1.o_2, com.google.android.gms.
     }
 
     /**
-     * True when no prerequisite of str exists in workspec with a state other than 2. A work with
+     * True when no prerequisite of workSpecId is in workspec with a state other than 2. A work with
      * no dependency rows gives a count of 0 and therefore true. A prerequisite id missing from
      * workspec is not counted either.
      */
-    public final boolean hasCompletedPrerequisites(String str) {
+    public final boolean hasCompletedPrerequisites(String workSpecId) {
         final a0_2 query = a0_2.a(
                 "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)",
                 1);
-        if (str == null) {
+        if (workSpecId == null) {
             query.J(1);
         } else {
-            query.K(str, 1);
+            query.K(workSpecId, 1);
         }
         ((y_2)this.target).b();
         final Cursor cursor = l3.a_2.v((y_2)this.target, query, false);

@@ -53,19 +53,19 @@ public final class PreferenceDelegate implements com.google.android.gms.common.a
         data = set;
     }
 
-    public PreferenceDelegate(String str) {
-        this(str, 0);
+    public PreferenceDelegate(String tag) {
+        this(tag, 0);
     }
 
-        public PreferenceDelegate(String str, int unused) {
+        public PreferenceDelegate(String tag, int unused) {
             kind = 4;
             // Tags of up to 23 characters are accepted; a 24-character tag throws.
-            if (str.length() <= 23) {
-                target = str;
+            if (tag.length() <= 23) {
+                target = tag;
                 data = null;
             } else {
                 throw new IllegalArgumentException(String
-                        .format("tag \"%s\" is longer than the %d character maximum", str, 23));
+                        .format("tag \"%s\" is longer than the %d character maximum", tag, 23));
             }
         }
 
@@ -80,12 +80,12 @@ public final class PreferenceDelegate implements com.google.android.gms.common.a
             }
         }
 
-        public PreferenceDelegate(Object obj,
-                                  final int i,
-                                  final Object obj2) {
-            this.kind = i;
-            target = obj;
-            data = obj2;
+        public PreferenceDelegate(Object target,
+                                  final int kind,
+                                  final Object data) {
+            this.kind = kind;
+            this.target = target;
+            this.data = data;
         }
 
     public PreferenceDelegate(TextView textView) {
@@ -99,7 +99,7 @@ public final class PreferenceDelegate implements com.google.android.gms.common.a
         String string = "";
         // Only target is required; data may be null. A missing target throws "Missing required
         // properties: sampleToLocalSpanStore".
-        if (((Boolean) target) == null) {
+        if (target == null) {
             string = string.concat(" sampleToLocalSpanStore");
         }
 
@@ -126,20 +126,20 @@ public final class PreferenceDelegate implements com.google.android.gms.common.a
     /**
      * Returns null both when no row has the key and when the stored long_value is NULL.
      */
-    public final Long getLongPreference(String str) {
+    public final Long getLongPreference(String key) {
         final a0_2 query = a0_2.a("SELECT long_value FROM Preference where `key`=?", 1);
-        query.K(str, 1);
+        query.K(key, 1);
         ((y_2)target).b();
         final Cursor cursor = l3.a_2.v((y_2)target, query, false);
 
         try {
-            Long n = null;
+            Long value = null;
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {
-                    n = cursor.getLong(0);
+                    value = cursor.getLong(0);
                 }
             }
-            return n;
+            return value;
         } finally {
             cursor.close();
             query.b();

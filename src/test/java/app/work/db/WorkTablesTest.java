@@ -35,9 +35,9 @@ public class WorkTablesTest {
         insert.i(new Dependency("second", "running"));
         insert.i(new Dependency("second", "running"));
 
-        assertEquals(Arrays.asList("first", "second"), dependencies.getPrerequisiteIds("done"));
-        assertEquals(Collections.singletonList("second"), dependencies.getPrerequisiteIds("running"));
-        assertEquals(Collections.emptyList(), dependencies.getPrerequisiteIds(null));
+        assertEquals(Arrays.asList("first", "second"), dependencies.getDependentWorkIds("done"));
+        assertEquals(Collections.singletonList("second"), dependencies.getDependentWorkIds("running"));
+        assertEquals(Collections.emptyList(), dependencies.getDependentWorkIds(null));
         assertTrue(dependencies.hasCompletedPrerequisites("first"));
         assertFalse(dependencies.hasCompletedPrerequisites("second"));
         assertTrue(dependencies.hasCompletedPrerequisites("free"));
