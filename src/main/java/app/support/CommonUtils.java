@@ -248,11 +248,11 @@ public abstract class CommonUtils {
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(context, 1));
     }
 
-    public static void applyElevation(View view, float f) {
+    public static void applyElevation(View view, float elevation) {
         Drawable background = view.getBackground();
         // Backgrounds that are not k_2 are left unchanged.
         if (background instanceof k_2) {
-            ((k_2) background).r(f);
+            ((k_2) background).r(elevation);
         }
     }
 
@@ -269,19 +269,19 @@ public abstract class CommonUtils {
         // This only applies when an overlay provider exists and its a flag is set. Otherwise the
         // stored elevation stays as it was.
         if (overlayProvider != null && overlayProvider.enabled) {
-            float f = 0.0f;
+            float elevation = 0.0f;
             ViewParent parent = view.getParent();
             // The walk stops at the first parent that is not a View. A view without a parent sums
             // to 0.
             while (parent instanceof View) {
-                f += ((View) parent).getElevation();
+                elevation += ((View) parent).getElevation();
                 parent = parent.getParent();
             }
             i_2 drawableState = shapeDrawable.k;
             // C() runs only when the total changes, so repeated calls with the same hierarchy do
             // no extra work.
-            if (drawableState.n != f) {
-                drawableState.n = f;
+            if (drawableState.n != elevation) {
+                drawableState.n = elevation;
                 shapeDrawable.C();
             }
         }
@@ -325,7 +325,7 @@ public abstract class CommonUtils {
             if (providerInfo != null) {
                 ApplicationInfo applicationInfo = providerInfo.applicationInfo;
                 // only providers from system apps are accepted
-                if (applicationInfo != null && (applicationInfo.flags & 1) == 1) {
+                if (applicationInfo != null && (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == ApplicationInfo.FLAG_SYSTEM) {
                     break;
                 }
             }
@@ -394,9 +394,9 @@ public abstract class CommonUtils {
         return continuation;
     }
 
-    public static boolean safeEquals(Object obj, Object obj2) {
+    public static boolean safeEquals(Object first, Object second) {
         // Two nulls are equal, and null never equals a non-null value.
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+        return first == second || (first != null && first.equals(second));
     }
 
     public static Set getEmojiConsistencySet() {
@@ -580,19 +580,19 @@ public abstract class CommonUtils {
         return fragment;
     }
 
-    public static EpisodeDetailsFragment newEpisodeDetailsFragment(JSONObject jSONObject, String str) {
+    public static EpisodeDetailsFragment newEpisodeDetailsFragment(JSONObject episodeDetails, String labelText) {
         EpisodeDetailsFragment fragment = new EpisodeDetailsFragment();
         Bundle bundle = new Bundle();
-        // The JSON is stored as text. A null jSONObject throws here.
-        bundle.putString("episode_details", jSONObject.toString());
-        bundle.putString("label_text", str);
+        // The JSON is stored as text. A null episodeDetails throws here.
+        bundle.putString("episode_details", episodeDetails.toString());
+        bundle.putString("label_text", labelText);
         fragment.W(bundle);
         return fragment;
     }
 
-    public static ShowDetailsFragment newShowDetailsFragment(String str, boolean isMovie) {
+    public static ShowDetailsFragment newShowDetailsFragment(String showJson, boolean isMovie) {
         Bundle bundle = new Bundle();
-        bundle.putString("arg_show_json", str);
+        bundle.putString("arg_show_json", showJson);
         bundle.putBoolean("arg_is_movie", isMovie);
         ShowDetailsFragment fragment = new ShowDetailsFragment();
         fragment.W(bundle);
