@@ -19,11 +19,11 @@ public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
 
     public final Episode episode;
 
-    public final EpisodeRepository this_;
+    public final EpisodeRepository repository;
 
     public EpisodeStatusCoroutine(EpisodeRepository episodeRepository, Episode episode, s7.f_2 continuation) {
         super(2, continuation);
-        this_ = episodeRepository;
+        this.repository = episodeRepository;
         this.episode = episode;
     }
 
@@ -39,13 +39,13 @@ public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
     @Override
     public final s7.f_2 j(Object obj, s7.f_2 continuation) {
         // Only the repository and the episode are copied, so each run starts from the same inputs.
-        return new EpisodeStatusCoroutine(this_, episode, continuation);
+        return new EpisodeStatusCoroutine(repository, episode, continuation);
     }
 
     @Override
     public final Object l(Object obj) {
         y0_2.k0(obj);
-        Context context = this_.context;
+        Context context = repository.context;
         // A new helper is opened on every run. It is closed on both the success and failure paths
         // below.
         SQLiteOpenHelper cacheDatabase = new CacheDatabase(context);
@@ -53,8 +53,8 @@ public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
         try {
             // Show and season come from the repository and the episode number from the episode;
             // all three are bound as strings.
-            int showId = this_.showId;
-            int seasonNumber = this_.seasonNumber;
+            int showId = repository.showId;
+            int seasonNumber = repository.seasonNumber;
             // collection keys the show by tmdb, while watchlist and rating use show_tmdb. Each
             // query only tests whether a matching row exists.
             Cursor cursor = cacheDatabase.getReadableDatabase().rawQuery("SELECT 1 FROM collection WHERE tmdb = ? AND season = ? AND number = ?", new String[]{String.valueOf(showId), String.valueOf(seasonNumber), String.valueOf(episode.getEpisodeNumber())});

@@ -22,10 +22,10 @@ public final class ListItemsSync extends SuspendLambda implements Function2 {
 
     public final String listId;
 
-    public ListItemsSync(DbHolder dbHolder, String str, Continuation continuation) {
+    public ListItemsSync(DbHolder dbHolder, String listId, Continuation continuation) {
         super(2, continuation);
         this.syncHelper = dbHolder;
-        this.listId = str;
+        this.listId = listId;
     }
 
     @Override

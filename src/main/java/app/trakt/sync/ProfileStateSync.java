@@ -23,16 +23,16 @@ import views.DataViewHolder;
 
 public final class ProfileStateSync extends SuspendLambda implements Function2 {
 
-    public final StateHolder $state;
+    public final StateHolder state;
 
     public ProfileStateSync(StateHolder stateHolder, Continuation continuation) {
         super(2, continuation);
-        this.$state = stateHolder;
+        this.state = stateHolder;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ProfileStateSync(this.$state, continuation);
+        return new ProfileStateSync(this.state, continuation);
     }
 
     @Override
@@ -46,17 +46,17 @@ public final class ProfileStateSync extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         y0_2.k0(obj);
 
-        StateHolder $receiver = this.$state;
-        DataViewHolder tmpSessionItr = (DataViewHolder) $receiver.viewHolder;
+        StateHolder $receiver = this.state;
+        DataViewHolder viewHolder = (DataViewHolder) $receiver.viewHolder;
         // Without a view holder nothing is refreshed.
-        if (tmpSessionItr != null) {
+        if (viewHolder != null) {
             Map map = (Map) $receiver.values;
             // Null values are replaced by an empty map, so the view always receives a non-null map
             // before it refreshes.
             if (map == null) {
                 map = Collections.emptyMap();
             }
-            DataView view = tmpSessionItr.view;
+            DataView view = viewHolder.view;
             view.data = map;
             view.refresh();
             return Unit.INSTANCE;

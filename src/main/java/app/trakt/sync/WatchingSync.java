@@ -19,18 +19,18 @@ public final class WatchingSync extends SuspendLambda implements Function2 {
 
     public final DbHolder syncHelper;
 
-    public final Function1 $callback;
+    public final Function1 callback;
 
     public WatchingSync(DbHolder dbHolder, Function1 callback, Continuation continuation) {
         super(2, continuation);
         this.syncHelper = dbHolder;
-        this.$callback = callback;
+        this.callback = callback;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The new instance reuses the same callback, so every run reports to one receiver.
-        return new WatchingSync(this.syncHelper, this.$callback, continuation);
+        return new WatchingSync(this.syncHelper, this.callback, continuation);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class WatchingSync extends SuspendLambda implements Function2 {
         DbHolder $receiver = this.syncHelper;
         // The callback is handed the response later; this method returns as soon as the request is
         // queued.
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/users/me/watching"), this.$callback);
+        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/users/me/watching"), this.callback);
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ public final class NamedValue {
     public final String value;
 
     public NamedValue(String name,
-                      String s) {
+                      String value) {
         // Only name goes through this check; value is stored as given.
         z5.t_2.m(name, "name");
         this.name = name;
-        this.value = s;
+        this.value = value;
     }
 }
