@@ -67,11 +67,11 @@ public class TmdbPagedAdapter extends ListAdapter<JSONObject, t1_2> {
 
             @Override
             public void onResponse(Call call, Response response) {
-                try (Response r = response) {
-                    if (!r.isSuccessful()) {
-                        throw new IOException(r.code() + " " + r.message());
+                try (response) {
+                    if (!response.isSuccessful()) {
+                        throw new IOException(response.code() + " " + response.message());
                     }
-                    JSONObject json = new JSONObject(r.body().string());
+                    JSONObject json = new JSONObject(response.body().string());
                     JSONArray array = json.has("results") ? json.getJSONArray("results") : json.getJSONArray("items");
                     ArrayList<JSONObject> page = new ArrayList<>();
                     for (int i = 0; i < array.length(); i++) {
