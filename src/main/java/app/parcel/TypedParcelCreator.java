@@ -12,6 +12,8 @@ import androidx.fragment.app.c_2;
 import androidx.fragment.app.o0_2;
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.x0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -36,10 +38,6 @@ import model.ParcelableItem;
 import model.ParcelableQuery;
 import model.ParcelableSession;
 import model.ParcelableUser;
-
-import recycler.ParcelableFilter;
-import recycler.ParcelableGrid;
-import recycler.ParcelableSortOptions;
 
 import savedstate.ParcelableIntValue;
 
@@ -113,13 +111,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new ParcelableUser[size];
             }
             case 17: {
-                return new ParcelableGrid[size];
+                return new LinearLayoutManager.SavedState[size];
             }
             case 18: {
-                return new ParcelableSortOptions[size];
+                return new StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem[size];
             }
             case 19: {
-                return new ParcelableFilter[size];
+                return new StaggeredGridLayoutManager.SavedState[size];
             }
             case 20: {
                 return new ParcelableSearch[size];
@@ -230,44 +228,44 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new ParcelableUser(parcel);
             }
             case 17: {
-                ParcelableGrid parcelableGrid = new ParcelableGrid();
-                parcelableGrid.anchorPosition = parcel.readInt();
-                parcelableGrid.anchorOffset = parcel.readInt();
-                parcelableGrid.anchorLayoutFromEnd = parcel.readInt() == 1;
-                return parcelableGrid;
+                LinearLayoutManager.SavedState linearState = new LinearLayoutManager.SavedState();
+                linearState.anchorPosition = parcel.readInt();
+                linearState.anchorOffset = parcel.readInt();
+                linearState.anchorLayoutFromEnd = parcel.readInt() == 1;
+                return linearState;
             }
             case 18: {
-                ParcelableSortOptions parcelableSortOptions = new ParcelableSortOptions();
-                parcelableSortOptions.position = parcel.readInt();
-                parcelableSortOptions.gapDirection = parcel.readInt();
-                parcelableSortOptions.hasUnwantedGapAfter = parcel.readInt() == 1;
+                StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem fullSpanItem = new StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem();
+                fullSpanItem.position = parcel.readInt();
+                fullSpanItem.gapDirection = parcel.readInt();
+                fullSpanItem.hasUnwantedGapAfter = parcel.readInt() == 1;
                 int gapCount = parcel.readInt();
-                if (gapCount <= 0) return parcelableSortOptions;
-                int[] gapPerSpan = parcelableSortOptions.gapPerSpan = new int[gapCount];
+                if (gapCount <= 0) return fullSpanItem;
+                int[] gapPerSpan = fullSpanItem.gapPerSpan = new int[gapCount];
                 parcel.readIntArray(gapPerSpan);
-                return parcelableSortOptions;
+                return fullSpanItem;
             }
             case 19: {
-                ParcelableFilter parcelableFilter = new ParcelableFilter();
-                parcelableFilter.anchorPosition = parcel.readInt();
-                parcelableFilter.visibleAnchorPosition = parcel.readInt();
+                StaggeredGridLayoutManager.SavedState staggeredState = new StaggeredGridLayoutManager.SavedState();
+                staggeredState.anchorPosition = parcel.readInt();
+                staggeredState.visibleAnchorPosition = parcel.readInt();
                 int spanOffsetsSize = parcel.readInt();
-                parcelableFilter.spanOffsetsSize = spanOffsetsSize;
+                staggeredState.spanOffsetsSize = spanOffsetsSize;
                 if (spanOffsetsSize > 0) {
-                    int[] spanOffsets = parcelableFilter.spanOffsets = new int[spanOffsetsSize];
+                    int[] spanOffsets = staggeredState.spanOffsets = new int[spanOffsetsSize];
                     parcel.readIntArray(spanOffsets);
                 }
                 int spanLookupSize = parcel.readInt();
-                parcelableFilter.spanLookupSize = spanLookupSize;
+                staggeredState.spanLookupSize = spanLookupSize;
                 if (spanLookupSize > 0) {
-                    int[] spanLookup = parcelableFilter.spanLookup = new int[spanLookupSize];
+                    int[] spanLookup = staggeredState.spanLookup = new int[spanLookupSize];
                     parcel.readIntArray(spanLookup);
                 }
-                parcelableFilter.reverseLayout = parcel.readInt() == 1;
-                parcelableFilter.anchorLayoutFromEnd = parcel.readInt() == 1;
-                parcelableFilter.lastLayoutRtl = parcel.readInt() == 1;
-                parcelableFilter.fullSpanItems = parcel.readArrayList(ParcelableSortOptions.class.getClassLoader());
-                return parcelableFilter;
+                staggeredState.reverseLayout = parcel.readInt() == 1;
+                staggeredState.anchorLayoutFromEnd = parcel.readInt() == 1;
+                staggeredState.lastLayoutRtl = parcel.readInt() == 1;
+                staggeredState.fullSpanItems = parcel.readArrayList(StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem.class.getClassLoader());
+                return staggeredState;
             }
             case 20: {
                 return new ParcelableSearch(parcel);

@@ -13,6 +13,8 @@ import androidx.fragment.app.b_2;
 import androidx.fragment.app.c_2;
 import androidx.fragment.app.o0_2;
 import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -33,9 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 
-import recycler.ParcelableFilter;
-import recycler.ParcelableGrid;
-import recycler.ParcelableSortOptions;
 import result.ResultHolder;
 import state.ParcelableInt;
 
@@ -75,10 +74,10 @@ public class ParcelCreatorTest {
                 state.l = new ArrayList<>(Arrays.asList((o0_2) sample(7)));
                 return state;
             case 9: return read(creator, p -> { p.writeString("Frag"); p.writeString("w"); p.writeBundle(bundle()); });
-            case 17: ParcelableGrid grid = new ParcelableGrid(); grid.anchorPosition = 3; grid.anchorOffset = -2; grid.anchorLayoutFromEnd = true; return grid;
-            case 18: ParcelableSortOptions item = new ParcelableSortOptions(); item.position = 4; item.gapDirection = 1; item.hasUnwantedGapAfter = true; item.gapPerSpan = new int[]{1, 2}; return item;
+            case 17: LinearLayoutManager.SavedState grid = new LinearLayoutManager.SavedState(); grid.anchorPosition = 3; grid.anchorOffset = -2; grid.anchorLayoutFromEnd = true; return grid;
+            case 18: StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem item = new StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem(); item.position = 4; item.gapDirection = 1; item.hasUnwantedGapAfter = true; item.gapPerSpan = new int[]{1, 2}; return item;
             case 19:
-                ParcelableFilter filter = new ParcelableFilter();
+                StaggeredGridLayoutManager.SavedState filter = new StaggeredGridLayoutManager.SavedState();
                 filter.anchorPosition = 1;
                 filter.visibleAnchorPosition = 2;
                 filter.spanOffsetsSize = 1;
