@@ -3,7 +3,7 @@ package model;
 
 import android.os.Parcel;
 
-public abstract class PreferenceSavedState extends savedstate.AbsSavedState {
+public abstract class PreferenceSavedState extends androidx.customview.view.AbsSavedState {
     public final String value;
 
     protected PreferenceSavedState(Parcel source) {

@@ -4,7 +4,7 @@ package value;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ParcelValue extends savedstate.AbsSavedState {
+public class ParcelValue extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<ParcelValue> CREATOR = new app.parcel2.TypedParcelCreator(-1);
 
     public Integer value;

@@ -7,6 +7,9 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.b_2;
 import androidx.fragment.app.c_2;
 import androidx.fragment.app.o0_2;
@@ -14,6 +17,7 @@ import androidx.fragment.app.t0_2;
 import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -39,13 +43,6 @@ import model.ParcelableQuery;
 import model.ParcelableSession;
 import model.ParcelableUser;
 
-import savedstate.ParcelableIntValue;
-
-import search.ParcelableSearch;
-
-import state.ParcelableBoolean;
-import state.ParcelableInt;
-
 import parcelreader.ParcelReader;
 
 // One creator for many parcelable classes; the type selects which one is built.
@@ -66,13 +63,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new IntentSenderRequest[size];
             }
             case 2: {
-                return new ParcelableInt[size];
+                return new ActionMenuPresenter.SavedState[size];
             }
             case 3: {
-                return new ParcelableBoolean[size];
+                return new AppCompatSpinner.SavedState[size];
             }
             case 4: {
-                return new ParcelableIntValue[size];
+                return new NestedScrollView.SavedState[size];
             }
             case 5: {
                 return new b_2[size];
@@ -120,7 +117,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new StaggeredGridLayoutManager.SavedState[size];
             }
             case 20: {
-                return new ParcelableSearch[size];
+                return new SlidingPaneLayout.SavedState[size];
             }
             case 21: {
                 return new ParcelImpl[size];
@@ -162,19 +159,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new IntentSenderRequest(intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
             case 2: {
-                ParcelableInt parcelableInt = new ParcelableInt();
-                parcelableInt.data = parcel.readInt();
-                return parcelableInt;
+                ActionMenuPresenter.SavedState menuState = new ActionMenuPresenter.SavedState();
+                menuState.openSubMenuId = parcel.readInt();
+                return menuState;
             }
             case 3: {
-                ParcelableBoolean parcelableBoolean = new ParcelableBoolean(parcel);
-                parcelableBoolean.data = parcel.readByte() != 0;
-                return parcelableBoolean;
+                AppCompatSpinner.SavedState spinnerState = new AppCompatSpinner.SavedState(parcel);
+                spinnerState.showDropdown = parcel.readByte() != 0;
+                return spinnerState;
             }
             case 4: {
-                ParcelableIntValue parcelableIntValue = new ParcelableIntValue(parcel);
-                parcelableIntValue.value = parcel.readInt();
-                return parcelableIntValue;
+                NestedScrollView.SavedState scrollState = new NestedScrollView.SavedState(parcel);
+                scrollState.scrollPosition = parcel.readInt();
+                return scrollState;
             }
             case 5: {
                 return new b_2(parcel);
@@ -268,7 +265,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return staggeredState;
             }
             case 20: {
-                return new ParcelableSearch(parcel);
+                return new SlidingPaneLayout.SavedState(parcel);
             }
             case 21: {
                 return new ParcelImpl(parcel);

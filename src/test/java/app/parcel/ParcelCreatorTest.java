@@ -9,6 +9,7 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.fragment.app.b_2;
 import androidx.fragment.app.c_2;
 import androidx.fragment.app.o0_2;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 
 import result.ResultHolder;
-import state.ParcelableInt;
 
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ParcelCreatorTest {
@@ -56,7 +56,7 @@ public class ParcelCreatorTest {
         switch (type) {
             case 0: return new ActivityResult(new Intent("done").putExtra("id", 4), -1);
             case 1: return new IntentSenderRequest(new IntentSender((IBinder) new Binder()), new Intent("fill"), 1, 2);
-            case 2: ParcelableInt menu = new ParcelableInt(); menu.data = 5; return menu;
+            case 2: ActionMenuPresenter.SavedState menu = new ActionMenuPresenter.SavedState(); menu.openSubMenuId = 5; return menu;
             case 3: return read(creator, p -> { p.writeParcelable(null, 0); p.writeByte((byte) 1); });
             case 4: return read(creator, p -> { p.writeParcelable(null, 0); p.writeInt(9); });
             case 5: return read(creator, p -> { p.writeStringList(Arrays.asList("f1")); p.writeString("record"); });

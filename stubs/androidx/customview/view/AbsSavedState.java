@@ -1,5 +1,5 @@
-// Stand-in for AndroidX AbsSavedState: only the members this project calls.
-package savedstate;
+// Stand-in for AndroidX customview AbsSavedState: only the members this project calls.
+package androidx.customview.view;
 
 import android.os.Parcel;
 import android.os.Parcelable;
