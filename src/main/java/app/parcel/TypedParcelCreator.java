@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import androidx.versionedparcelable.ParcelImpl;
 
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
@@ -28,10 +30,6 @@ import com.google.android.gms.common.internal.q_2;
 import com.google.android.gms.common.internal.v_2;
 
 import connection.ConnectionInfo;
-
-import flex.ConstraintLayoutParams;
-import flex.FlexLayoutParams;
-import flex.SimpleLayoutParams;
 
 import java.util.ArrayList;
 
@@ -123,13 +121,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new ParcelImpl[size];
             }
             case 22: {
-                return new FlexLayoutParams[size];
+                return new FlexboxLayout.LayoutParams[size];
             }
             case 23: {
-                return new ConstraintLayoutParams[size];
+                return new FlexboxLayoutManager.LayoutParams[size];
             }
             case 24: {
-                return new SimpleLayoutParams[size];
+                return new FlexboxLayoutManager.SavedState[size];
             }
             case 25: {
                 return new Scope[size];
@@ -271,7 +269,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new ParcelImpl(parcel);
             }
             case 22: {
-                FlexLayoutParams flexLayoutParams = new FlexLayoutParams(0, 0);
+                FlexboxLayout.LayoutParams flexLayoutParams = new FlexboxLayout.LayoutParams(0, 0);
                 flexLayoutParams.order = 1;
                 flexLayoutParams.flexGrow = 0.0f;
                 flexLayoutParams.flexShrink = 1.0f;
@@ -300,35 +298,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return flexLayoutParams;
             }
             case 23: {
-                ConstraintLayoutParams constraintLayoutParams = new ConstraintLayoutParams(-2, -2);
-                constraintLayoutParams.flexGrow = 0.0f;
-                constraintLayoutParams.flexShrink = 1.0f;
-                constraintLayoutParams.alignSelf = -1;
-                constraintLayoutParams.flexBasisPercent = -1.0f;
-                constraintLayoutParams.maxWidth = 0xffffff;
-                constraintLayoutParams.maxHeight = 0xffffff;
-                constraintLayoutParams.flexGrow = parcel.readFloat();
-                constraintLayoutParams.flexShrink = parcel.readFloat();
-                constraintLayoutParams.alignSelf = parcel.readInt();
-                constraintLayoutParams.flexBasisPercent = parcel.readFloat();
-                constraintLayoutParams.minWidth = parcel.readInt();
-                constraintLayoutParams.minHeight = parcel.readInt();
-                constraintLayoutParams.maxWidth = parcel.readInt();
-                constraintLayoutParams.maxHeight = parcel.readInt();
-                constraintLayoutParams.wrapBefore = parcel.readByte() != 0;
-                constraintLayoutParams.bottomMargin = parcel.readInt();
-                constraintLayoutParams.leftMargin = parcel.readInt();
-                constraintLayoutParams.rightMargin = parcel.readInt();
-                constraintLayoutParams.topMargin = parcel.readInt();
-                constraintLayoutParams.height = parcel.readInt();
-                constraintLayoutParams.width = parcel.readInt();
-                return constraintLayoutParams;
+                FlexboxLayoutManager.LayoutParams managerLayoutParams = new FlexboxLayoutManager.LayoutParams(-2, -2);
+                managerLayoutParams.flexGrow = 0.0f;
+                managerLayoutParams.flexShrink = 1.0f;
+                managerLayoutParams.alignSelf = -1;
+                managerLayoutParams.flexBasisPercent = -1.0f;
+                managerLayoutParams.maxWidth = 0xffffff;
+                managerLayoutParams.maxHeight = 0xffffff;
+                managerLayoutParams.flexGrow = parcel.readFloat();
+                managerLayoutParams.flexShrink = parcel.readFloat();
+                managerLayoutParams.alignSelf = parcel.readInt();
+                managerLayoutParams.flexBasisPercent = parcel.readFloat();
+                managerLayoutParams.minWidth = parcel.readInt();
+                managerLayoutParams.minHeight = parcel.readInt();
+                managerLayoutParams.maxWidth = parcel.readInt();
+                managerLayoutParams.maxHeight = parcel.readInt();
+                managerLayoutParams.wrapBefore = parcel.readByte() != 0;
+                managerLayoutParams.bottomMargin = parcel.readInt();
+                managerLayoutParams.leftMargin = parcel.readInt();
+                managerLayoutParams.rightMargin = parcel.readInt();
+                managerLayoutParams.topMargin = parcel.readInt();
+                managerLayoutParams.height = parcel.readInt();
+                managerLayoutParams.width = parcel.readInt();
+                return managerLayoutParams;
             }
             case 24: {
-                SimpleLayoutParams simpleLayoutParams = new SimpleLayoutParams();
-                simpleLayoutParams.anchorPosition = parcel.readInt();
-                simpleLayoutParams.anchorOffset = parcel.readInt();
-                return simpleLayoutParams;
+                FlexboxLayoutManager.SavedState flexboxState = new FlexboxLayoutManager.SavedState();
+                flexboxState.anchorPosition = parcel.readInt();
+                flexboxState.anchorOffset = parcel.readInt();
+                return flexboxState;
             }
             case 25: {
                 int end = ParcelReader.validateObjectHeader(parcel);

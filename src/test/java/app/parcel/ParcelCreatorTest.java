@@ -17,16 +17,14 @@ import androidx.fragment.app.t0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.c0_2;
 import com.google.android.gms.common.internal.q_2;
 import com.google.android.gms.common.internal.v_2;
-
-import flex.ConstraintLayoutParams;
-import flex.FlexLayoutParams;
-import flex.SimpleLayoutParams;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,9 +87,9 @@ public class ParcelCreatorTest {
                 return filter;
             case 20: return read(creator, p -> { p.writeParcelable(null, 0); p.writeInt(1); });
             case 21: return read(creator, p -> p.writeBundle(bundle()));
-            case 22: FlexLayoutParams flex = new FlexLayoutParams(10, 20); flex.order = 2; flex.flexGrow = 1.5f; flex.wrapBefore = true; flex.leftMargin = 3; flex.maxWidth = 99; return flex;
-            case 23: ConstraintLayoutParams params = new ConstraintLayoutParams(10, 20); params.flexShrink = 0.5f; params.topMargin = 7; params.minHeight = 4; return params;
-            case 24: SimpleLayoutParams saved = new SimpleLayoutParams(); saved.anchorPosition = 6; saved.anchorOffset = 8; return saved;
+            case 22: FlexboxLayout.LayoutParams flex = new FlexboxLayout.LayoutParams(10, 20); flex.order = 2; flex.flexGrow = 1.5f; flex.wrapBefore = true; flex.leftMargin = 3; flex.maxWidth = 99; return flex;
+            case 23: FlexboxLayoutManager.LayoutParams params = new FlexboxLayoutManager.LayoutParams(10, 20); params.flexShrink = 0.5f; params.topMargin = 7; params.minHeight = 4; return params;
+            case 24: FlexboxLayoutManager.SavedState saved = new FlexboxLayoutManager.SavedState(); saved.anchorPosition = 6; saved.anchorOffset = 8; return saved;
             case 25: return new Scope("https://www.googleapis.com/auth/drive.file", 1);
             case 26: return new Status(8, "failed", null, new ResultHolder(4, null, "sign in"));
             case 27: return new v_2(1, new ArrayList<>(Arrays.asList((q_2) sample(28))));

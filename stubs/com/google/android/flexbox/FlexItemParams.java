@@ -1,5 +1,5 @@
-// Stand-in for Flexbox FlexItem layout params: only the members this project calls.
-package flex;
+// Stand-in for the Flexbox FlexItem attributes that FlexboxLayout.LayoutParams and FlexboxLayoutManager.LayoutParams both hold and parcel: only the members this project calls.
+package com.google.android.flexbox;
 
 import android.os.Parcel;
 import android.os.Parcelable;
