@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import bytes.ByteArrayWrapper;
+import com.google.android.material.badge.BadgeState;
 import com.google.android.gms.common.internal.c0_2;
 import com.google.android.gms.common.internal.d0_2;
 import parcelreader.ParcelReader;
@@ -16,7 +17,6 @@ import request.ProgressState;
 import request.ResultInfo;
 import request.TaggedList;
 import result.ResultHolder;
-import settings.SettingsModel;
 import value.ParcelValue;
 
 /** Parcelable creator that builds one of several types, chosen by {@link #type}. */
@@ -635,7 +635,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             // order and types of these reads must stay in step with how the object is written.
             // Adding, removing or reordering one shifts every value after it.
             case 28: {
-                SettingsModel settingsModel = new SettingsModel(0);
+                BadgeState.State settingsModel = new BadgeState.State(0);
                 settingsModel.alpha = 255;
                 settingsModel.width = -2;
                 settingsModel.height = -2;
@@ -754,7 +754,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 27:
                 return new ResultInfo[i];
             case 28:
-                return new SettingsModel[i];
+                return new BadgeState.State[i];
             default:
                 return new ParcelValue[i];
         }

@@ -10,6 +10,7 @@ import bytes.ByteArrayWrapper;
 
 import com.google.android.gms.common.internal.c0_2;
 import com.google.android.gms.common.internal.d0_2;
+import com.google.android.material.badge.BadgeState;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -25,7 +26,6 @@ import request.ProgressState;
 import request.ResultInfo;
 import request.TaggedList;
 import result.ResultHolder;
-import settings.SettingsModel;
 
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class Parcel2CreatorTest {
@@ -80,7 +80,7 @@ public class Parcel2CreatorTest {
             case 26: return new ProgressState(1, new c0_2(1, null, 2, null));
             case 27: return new ResultInfo(1, new ResultHolder(0, null, "ok"), new d0_2(1, new ResultHolder(4, null, null), true));
             case 28:
-                SettingsModel badge = new SettingsModel(3);
+                BadgeState.State badge = new BadgeState.State(3);
                 badge.colorA = 0xff0000;
                 badge.alpha = 128;
                 badge.label = "New";
