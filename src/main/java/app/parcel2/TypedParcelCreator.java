@@ -11,6 +11,23 @@ import bytes.ByteArrayWrapper;
 import com.google.android.material.badge.BadgeState;
 import com.google.android.gms.common.internal.c0_2;
 import com.google.android.gms.common.internal.d0_2;
+import com.google.android.gms.fido.fido2.api.common.Attachment;
+import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference;
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensions;
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriteria;
+import com.google.android.gms.fido.fido2.api.common.COSEAlgorithmIdentifier;
+import com.google.android.gms.fido.fido2.api.common.CableAuthenticationData;
+import com.google.android.gms.fido.fido2.api.common.CableAuthenticationExtension;
+import com.google.android.gms.fido.fido2.api.common.ErrorCode;
+import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
+import com.google.android.gms.fido.fido2.api.common.ResidentKeyRequirement;
+import com.google.android.gms.fido.fido2.api.common.TokenBinding;
+import com.google.android.gms.fido.fido2.api.common.UvmEntries;
+import com.google.android.gms.fido.fido2.api.common.UvmEntry;
 import parcelreader.ParcelReader;
 import request.IntentRequest;
 import request.ProgressState;
@@ -53,12 +70,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 String string = parcel.readString();
                 try {
                     // A null string is turned into an empty one before fromString is called. The
-                    // UrlValue, EmailValue and PhoneValue branches pass null through unchanged.
-                    return TextValue.fromString(string == null ? "" : string);
+                    // AttestationConveyancePreference, ResidentKeyRequirement and
+                    // TokenBindingStatus branches pass null through unchanged.
+                    return Attachment.fromString(string == null ? "" : string);
                 } catch (TextValueException e) {
                     // createFromParcel cannot throw checked exceptions, so the parse failure is
-                    // rethrown unchecked. The CodeValue branch uses IllegalArgumentException
-                    // instead, so a caller that catches by type sees different classes.
+                    // rethrown unchecked. The COSEAlgorithmIdentifier branch uses
+                    // IllegalArgumentException instead, so a caller that catches by type sees
+                    // different classes.
                     throw new RuntimeException(e);
                 }
             }
@@ -80,7 +99,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 2: {
                 String string = parcel.readString();
                 try {
-                    return UrlValue.fromString(string);
+                    return AttestationConveyancePreference.fromString(string);
                 } catch (UrlValueException e) {
                     throw new RuntimeException(e);
                 }
@@ -103,12 +122,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new MovieDatabaseHelper(first, second);
+                return new TokenBinding(first, second);
             }
             case 4: {
                 String string = parcel.readString();
                 try {
-                    return EmailValue.fromString(string);
+                    return ResidentKeyRequirement.fromString(string);
                 } catch (EmailValueException e) {
                     throw new RuntimeException(e);
                 }
@@ -132,26 +151,26 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 6: {
                 String string = parcel.readString();
                 try {
-                    return PhoneValue.fromString(string);
+                    return TokenBinding.TokenBindingStatus.fromString(string);
                 } catch (PhoneValueException e) {
                     throw new RuntimeException(e);
                 }
             }
             case 7: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                ArrayList boxes = null;
+                ArrayList entries = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        // A list whose elements are each built by DimensionBox.CREATOR, which is
+                        // A list whose elements are each built by UvmEntry.CREATOR, which is
                         // this class with its own type index.
-                        boxes = ParcelReader.createTypedList(parcel, header, DimensionBox.CREATOR);
+                        entries = ParcelReader.createTypedList(parcel, header, UvmEntry.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new ItemList(boxes);
+                return new UvmEntries(entries);
             }
             // The fields reach the constructor as (number, second, third). These come from ids 1,
             // 2 and 3, whatever order they arrive in.
@@ -181,13 +200,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new DimensionBox(number, second, third);
+                return new UvmEntry(number, second, third);
             }
             // Each nested object is read by its own CREATOR and stays null if its id is absent.
             // The order of the ids in the stream does not matter.
             case 9: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                ItemList itemList = null;
+                UvmEntries uvmEntries = null;
                 KeyPair keyPair = null;
                 EnabledFlag enabledFlag = null;
                 FlaggedBytes flaggedBytes = null;
@@ -196,7 +215,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        itemList = (ItemList) ParcelReader.createParcelable(parcel, header, ItemList.CREATOR);
+                        uvmEntries = (UvmEntries) ParcelReader.createParcelable(parcel, header, UvmEntries.CREATOR);
                     } else if (field == 2) {
                         keyPair = (KeyPair) ParcelReader.createParcelable(parcel, header, KeyPair.CREATOR);
                     } else if (field == 3) {
@@ -210,12 +229,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new NotifySaveFailed(itemList, keyPair, enabledFlag, flaggedBytes, text);
+                return new AuthenticationExtensionsClientOutputs(uvmEntries, keyPair, enabledFlag, flaggedBytes, text);
             }
             case 10: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                AccountInfo accountInfo = null;
-                ItemBundle itemBundle = null;
+                FidoAppIdExtension fidoAppIdExtension = null;
+                CableAuthenticationExtension cableAuthenticationExtension = null;
                 FlagValue flagValue = null;
                 MediaInfo mediaInfo = null;
                 DeviceInfo deviceInfo = null;
@@ -232,10 +251,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     // numbers: '\b' is 8, '\t' 9, '\n' 10, '\f' 12 and '\r' 13.
                     switch ((char) header) {
                         case 2:
-                            accountInfo = (AccountInfo) ParcelReader.createParcelable(parcel, header, AccountInfo.CREATOR);
+                            fidoAppIdExtension = (FidoAppIdExtension) ParcelReader.createParcelable(parcel, header, FidoAppIdExtension.CREATOR);
                             break;
                         case 3:
-                            itemBundle = (ItemBundle) ParcelReader.createParcelable(parcel, header, ItemBundle.CREATOR);
+                            cableAuthenticationExtension = (CableAuthenticationExtension) ParcelReader.createParcelable(parcel, header, CableAuthenticationExtension.CREATOR);
                             break;
                         case 4:
                             flagValue = (FlagValue) ParcelReader.createParcelable(parcel, header, FlagValue.CREATOR);
@@ -274,7 +293,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
                 // Argument order follows the field ids 2 to 13 in turn.
-                return new NotifySavedFile(accountInfo, itemBundle, flagValue, mediaInfo, deviceInfo, locationInfo, emptyPayload, sessionInfo, settingsInfo, tagList, textResult, statusInfo);
+                return new AuthenticationExtensions(fidoAppIdExtension, cableAuthenticationExtension, flagValue, mediaInfo, deviceInfo, locationInfo, emptyPayload, sessionInfo, settingsInfo, tagList, textResult, statusInfo);
             }
             case 11: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -356,7 +375,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new BlobBundle(first, second, third, fourth, fifth);
+                return new AuthenticatorAssertionResponse(first, second, third, fourth, fifth);
             }
             case 15: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -392,7 +411,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new BlobStringBundle(first, second, third, strings);
+                return new AuthenticatorAttestationResponse(first, second, third, strings);
             }
             case 16: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -417,7 +436,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 ParcelReader.ensureAtEnd(end, parcel);
                 // Constructor order (text, second, fourth) differs from the id order, where 2 is
                 // second, 3 is text and 4 is fourth.
-                return new TaggedValue(text, second, fourth);
+                return new AuthenticatorErrorResponse(text, second, fourth);
             }
             case 17: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -449,14 +468,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new NamedFlag(name, bool, third, fourth);
+                return new AuthenticatorSelectionCriteria(name, bool, third, fourth);
             }
             case 18: {
                 // This branch has no header. One bare int is boxed before the lookup. The
-                // CodeValue branch passes the int unboxed.
+                // COSEAlgorithmIdentifier branch passes the int unboxed.
                 int readInt = parcel.readInt();
                 try {
-                    return IntValue.fromCode(Integer.valueOf(readInt));
+                    return ErrorCode.fromCode(Integer.valueOf(readInt));
                 } catch (IntValueException e) {
                     throw new RuntimeException(e);
                 }
@@ -488,23 +507,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new TimedBlobs(time, first, second, third);
+                return new CableAuthenticationData(time, first, second, third);
             }
             case 20: {
                 int end = ParcelReader.validateObjectHeader(parcel);
-                ArrayList blobs = null;
+                ArrayList cableAuthenticationData = null;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
                     if (((char) header) != 1) {
                         ParcelReader.skipUnknownField(header, parcel);
                     } else {
-                        // Each element is built by TimedBlobs.CREATOR, which is this class with
-                        // index 19.
-                        blobs = ParcelReader.createTypedList(parcel, header, TimedBlobs.CREATOR);
+                        // Each element is built by CableAuthenticationData.CREATOR, which is this
+                        // class with index 19.
+                        cableAuthenticationData = ParcelReader.createTypedList(parcel, header, CableAuthenticationData.CREATOR);
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new ItemBundle(blobs);
+                return new CableAuthenticationExtension(cableAuthenticationData);
             }
             case 21: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -524,7 +543,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 22: {
                 int readInt = parcel.readInt();
                 try {
-                    return CodeValue.fromCode(readInt);
+                    return COSEAlgorithmIdentifier.fromCode(readInt);
                 } catch (CodeValueException e) {
                     throw new IllegalArgumentException(e);
                 }
@@ -543,7 +562,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(end, parcel);
-                return new AccountInfo(text);
+                return new FidoAppIdExtension(text);
             }
             case 24: {
                 int end = ParcelReader.validateObjectHeader(parcel);
@@ -698,27 +717,27 @@ public final class TypedParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int i) {
         switch (this.type) {
             case 0:
-                return new TextValue[i];
+                return new Attachment[i];
             case 1:
                 return new TextResult[i];
             case 2:
-                return new UrlValue[i];
+                return new AttestationConveyancePreference[i];
             case 3:
-                return new MovieDatabaseHelper[i];
+                return new TokenBinding[i];
             case 4:
-                return new EmailValue[i];
+                return new ResidentKeyRequirement[i];
             case 5:
                 return new FlagValue[i];
             case 6:
-                return new PhoneValue[i];
+                return new TokenBinding.TokenBindingStatus[i];
             case 7:
-                return new ItemList[i];
+                return new UvmEntries[i];
             case 8:
-                return new DimensionBox[i];
+                return new UvmEntry[i];
             case 9:
-                return new NotifySaveFailed[i];
+                return new AuthenticationExtensionsClientOutputs[i];
             case 10:
-                return new NotifySavedFile[i];
+                return new AuthenticationExtensions[i];
             case 11:
                 return new EnabledFlag[i];
             case 12:
@@ -726,25 +745,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 13:
                 return new FlaggedBytes[i];
             case 14:
-                return new BlobBundle[i];
+                return new AuthenticatorAssertionResponse[i];
             case 15:
-                return new BlobStringBundle[i];
+                return new AuthenticatorAttestationResponse[i];
             case 16:
-                return new TaggedValue[i];
+                return new AuthenticatorErrorResponse[i];
             case 17:
-                return new NamedFlag[i];
+                return new AuthenticatorSelectionCriteria[i];
             case 18:
-                return new IntValue[i];
+                return new ErrorCode[i];
             case 19:
-                return new TimedBlobs[i];
+                return new CableAuthenticationData[i];
             case 20:
-                return new ItemBundle[i];
+                return new CableAuthenticationExtension[i];
             case 21:
                 return new EmptyPayload[i];
             case 22:
-                return new CodeValue[i];
+                return new COSEAlgorithmIdentifier[i];
             case 23:
-                return new AccountInfo[i];
+                return new FidoAppIdExtension[i];
             case 24:
                 return new IntentRequest[i];
             case 25:

@@ -10,6 +10,23 @@ import bytes.ByteArrayWrapper;
 
 import com.google.android.gms.common.internal.c0_2;
 import com.google.android.gms.common.internal.d0_2;
+import com.google.android.gms.fido.fido2.api.common.Attachment;
+import com.google.android.gms.fido.fido2.api.common.AttestationConveyancePreference;
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensions;
+import com.google.android.gms.fido.fido2.api.common.AuthenticationExtensionsClientOutputs;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAssertionResponse;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorAttestationResponse;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorErrorResponse;
+import com.google.android.gms.fido.fido2.api.common.AuthenticatorSelectionCriteria;
+import com.google.android.gms.fido.fido2.api.common.COSEAlgorithmIdentifier;
+import com.google.android.gms.fido.fido2.api.common.CableAuthenticationData;
+import com.google.android.gms.fido.fido2.api.common.CableAuthenticationExtension;
+import com.google.android.gms.fido.fido2.api.common.ErrorCode;
+import com.google.android.gms.fido.fido2.api.common.FidoAppIdExtension;
+import com.google.android.gms.fido.fido2.api.common.ResidentKeyRequirement;
+import com.google.android.gms.fido.fido2.api.common.TokenBinding;
+import com.google.android.gms.fido.fido2.api.common.UvmEntries;
+import com.google.android.gms.fido.fido2.api.common.UvmEntry;
 import com.google.android.material.badge.BadgeState;
 
 import java.util.ArrayList;
@@ -50,31 +67,31 @@ public class Parcel2CreatorTest {
 
     static Object sample(int type) {
         switch (type) {
-            case 0: return TextValue.CROSS_PLATFORM;
+            case 0: return Attachment.CROSS_PLATFORM;
             case 1: return new TextResult("confirm");
-            case 2: return UrlValue.DIRECT;
-            case 3: return new MovieDatabaseHelper("present", "id");
-            case 4: return EmailValue.REQUIRED;
+            case 2: return AttestationConveyancePreference.DIRECT;
+            case 3: return new TokenBinding("present", "id");
+            case 4: return ResidentKeyRequirement.REQUIRED;
             case 5: return new FlagValue(true);
-            case 6: return PhoneValue.SUPPORTED;
-            case 7: return new ItemList(new ArrayList<>(Arrays.asList((DimensionBox) sample(8))));
-            case 8: return new DimensionBox(2, (short) 3, (short) -4);
-            case 9: return new NotifySaveFailed((ItemList) sample(7), (KeyPair) sample(12), (EnabledFlag) sample(11), (FlaggedBytes) sample(13), "out");
-            case 10: return new NotifySavedFile((AccountInfo) sample(23), (ItemBundle) sample(20), (FlagValue) sample(5), new MediaInfo(true), new DeviceInfo(true),
+            case 6: return TokenBinding.TokenBindingStatus.SUPPORTED;
+            case 7: return new UvmEntries(new ArrayList<>(Arrays.asList((UvmEntry) sample(8))));
+            case 8: return new UvmEntry(2, (short) 3, (short) -4);
+            case 9: return new AuthenticationExtensionsClientOutputs((UvmEntries) sample(7), (KeyPair) sample(12), (EnabledFlag) sample(11), (FlaggedBytes) sample(13), "out");
+            case 10: return new AuthenticationExtensions((FidoAppIdExtension) sample(23), (CableAuthenticationExtension) sample(20), (FlagValue) sample(5), new MediaInfo(true), new DeviceInfo(true),
                     new LocationInfo(true), new EmptyPayload(), new SessionInfo(9L), new SettingsInfo(true), new TagList("tunnel"), (TextResult) sample(1), new StatusInfo(true));
             case 11: return new EnabledFlag(true);
             case 12: return new KeyPair(bytes(1, 2), bytes(3));
             case 13: return new FlaggedBytes(true, bytes(4, 5, 6));
-            case 14: return new BlobBundle(new byte[]{1}, new byte[]{2}, new byte[]{3}, new byte[]{4}, new byte[]{5});
-            case 15: return new BlobStringBundle(new byte[]{1}, new byte[]{2}, null, new String[]{"usb", "nfc"});
-            case 16: return new TaggedValue("error", 2, 4);
-            case 17: return new NamedFlag("platform", Boolean.TRUE, "required", "preferred");
-            case 18: return IntValue.TIMEOUT_ERR;
-            case 19: return new TimedBlobs(5L, new byte[]{1}, new byte[]{2}, new byte[]{3});
-            case 20: return new ItemBundle(new ArrayList<>(Arrays.asList((TimedBlobs) sample(19))));
+            case 14: return new AuthenticatorAssertionResponse(new byte[]{1}, new byte[]{2}, new byte[]{3}, new byte[]{4}, new byte[]{5});
+            case 15: return new AuthenticatorAttestationResponse(new byte[]{1}, new byte[]{2}, null, new String[]{"usb", "nfc"});
+            case 16: return new AuthenticatorErrorResponse("error", 2, 4);
+            case 17: return new AuthenticatorSelectionCriteria("platform", Boolean.TRUE, "required", "preferred");
+            case 18: return ErrorCode.TIMEOUT_ERR;
+            case 19: return new CableAuthenticationData(5L, new byte[]{1}, new byte[]{2}, new byte[]{3});
+            case 20: return new CableAuthenticationExtension(new ArrayList<>(Arrays.asList((CableAuthenticationData) sample(19))));
             case 21: return new EmptyPayload();
-            case 22: return CodeValue.RS256;
-            case 23: return new AccountInfo("https://app.example");
+            case 22: return COSEAlgorithmIdentifier.RS256;
+            case 23: return new FidoAppIdExtension("https://app.example");
             case 24: return new IntentRequest(1, 2, new Intent("resolve"));
             case 25: return new TaggedList("text", new ArrayList<>(Arrays.asList("a", "b")));
             case 26: return new ProgressState(1, new c0_2(1, null, 2, null));

@@ -1,24 +1,24 @@
-// Stand-in for Play services FIDO AuthenticatorAttestationResponse: only the members this project calls.
-package app.parcel2;
+// Stand-in for Play services FIDO CableAuthenticationData: only the members this project calls.
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelreader.ParcelWriter;
 
-public final class BlobStringBundle implements Parcelable {
-    public static final Parcelable.Creator<BlobStringBundle> CREATOR = new app.parcel2.TypedParcelCreator(15);
+public final class CableAuthenticationData implements Parcelable {
+    public static final Parcelable.Creator<CableAuthenticationData> CREATOR = new app.parcel2.TypedParcelCreator(19);
 
+    public final long time;
     public final byte[] first;
     public final byte[] second;
     public final byte[] third;
-    public final String[] strings;
 
-    public BlobStringBundle(byte[] first, byte[] second, byte[] third, String[] strings) {
+    public CableAuthenticationData(long time, byte[] first, byte[] second, byte[] third) {
+        this.time = time;
         this.first = first;
         this.second = second;
         this.third = third;
-        this.strings = strings;
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class BlobStringBundle implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = ParcelWriter.beginObjectHeader(dest);
+        ParcelWriter.writeLong(dest, 1, time);
         ParcelWriter.writeByteArray(dest, 2, first);
         ParcelWriter.writeByteArray(dest, 3, second);
         ParcelWriter.writeByteArray(dest, 4, third);
-        ParcelWriter.writeStringArray(dest, 5, strings);
         ParcelWriter.finishObjectHeader(dest, start);
     }
 }

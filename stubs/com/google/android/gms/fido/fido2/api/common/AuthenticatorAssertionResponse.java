@@ -1,24 +1,26 @@
-// Stand-in for Play services FIDO CableAuthenticationData: only the members this project calls.
-package app.parcel2;
+// Stand-in for Play services FIDO AuthenticatorAssertionResponse: only the members this project calls.
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelreader.ParcelWriter;
 
-public final class TimedBlobs implements Parcelable {
-    public static final Parcelable.Creator<TimedBlobs> CREATOR = new app.parcel2.TypedParcelCreator(19);
+public final class AuthenticatorAssertionResponse implements Parcelable {
+    public static final Parcelable.Creator<AuthenticatorAssertionResponse> CREATOR = new app.parcel2.TypedParcelCreator(14);
 
-    public final long time;
     public final byte[] first;
     public final byte[] second;
     public final byte[] third;
+    public final byte[] fourth;
+    public final byte[] fifth;
 
-    public TimedBlobs(long time, byte[] first, byte[] second, byte[] third) {
-        this.time = time;
+    public AuthenticatorAssertionResponse(byte[] first, byte[] second, byte[] third, byte[] fourth, byte[] fifth) {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     @Override
@@ -29,10 +31,11 @@ public final class TimedBlobs implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeLong(dest, 1, time);
         ParcelWriter.writeByteArray(dest, 2, first);
         ParcelWriter.writeByteArray(dest, 3, second);
         ParcelWriter.writeByteArray(dest, 4, third);
+        ParcelWriter.writeByteArray(dest, 5, fourth);
+        ParcelWriter.writeByteArray(dest, 6, fifth);
         ParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -1,17 +1,17 @@
 // Stand-in for Play services FIDO FidoAppIdExtension: only the members this project calls.
-package app.parcel2;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelreader.ParcelWriter;
 
-public final class AccountInfo implements Parcelable {
-    public static final Parcelable.Creator<AccountInfo> CREATOR = new app.parcel2.TypedParcelCreator(23);
+public final class FidoAppIdExtension implements Parcelable {
+    public static final Parcelable.Creator<FidoAppIdExtension> CREATOR = new app.parcel2.TypedParcelCreator(23);
 
     public final String text;
 
-    public AccountInfo(String text) {
+    public FidoAppIdExtension(String text) {
         this.text = text;
     }
 

@@ -1,20 +1,20 @@
 // Stand-in for Play services FIDO AuthenticatorSelectionCriteria: only the members this project calls.
-package app.parcel2;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelreader.ParcelWriter;
 
-public final class NamedFlag implements Parcelable {
-    public static final Parcelable.Creator<NamedFlag> CREATOR = new app.parcel2.TypedParcelCreator(17);
+public final class AuthenticatorSelectionCriteria implements Parcelable {
+    public static final Parcelable.Creator<AuthenticatorSelectionCriteria> CREATOR = new app.parcel2.TypedParcelCreator(17);
 
     public final String name;
     public final Boolean flag;
     public final String third;
     public final String fourth;
 
-    public NamedFlag(String name, Boolean flag, String third, String fourth) {
+    public AuthenticatorSelectionCriteria(String name, Boolean flag, String third, String fourth) {
         this.name = name;
         this.flag = flag;
         this.third = third;

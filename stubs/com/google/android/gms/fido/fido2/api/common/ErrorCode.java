@@ -1,10 +1,12 @@
 // Stand-in for Play services FIDO ErrorCode: only the members this project calls.
-package app.parcel2;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public enum IntValue implements Parcelable {
+import app.parcel2.IntValueException;
+
+public enum ErrorCode implements Parcelable {
     NOT_SUPPORTED_ERR(9),
     INVALID_STATE_ERR(11),
     SECURITY_ERR(18),
@@ -18,16 +20,16 @@ public enum IntValue implements Parcelable {
     NOT_ALLOWED_ERR(35),
     ATTESTATION_NOT_PRIVATE_ERR(36);
 
-    public static final Parcelable.Creator<IntValue> CREATOR = new TypedParcelCreator(18);
+    public static final Parcelable.Creator<ErrorCode> CREATOR = new app.parcel2.TypedParcelCreator(18);
 
     private final int code;
 
-    IntValue(int code) {
+    ErrorCode(int code) {
         this.code = code;
     }
 
-    public static IntValue fromCode(Integer code) throws IntValueException {
-        for (IntValue item : values()) {
+    public static ErrorCode fromCode(Integer code) throws IntValueException {
+        for (ErrorCode item : values()) {
             if (item.code == code) {
                 return item;
             }

@@ -1,16 +1,27 @@
 // Stand-in for Play services FIDO AuthenticationExtensions: only the members this project calls.
-package app.parcel2;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel2.DeviceInfo;
+import app.parcel2.EmptyPayload;
+import app.parcel2.FlagValue;
+import app.parcel2.LocationInfo;
+import app.parcel2.MediaInfo;
+import app.parcel2.SessionInfo;
+import app.parcel2.SettingsInfo;
+import app.parcel2.StatusInfo;
+import app.parcel2.TagList;
+import app.parcel2.TextResult;
+
 import parcelreader.ParcelWriter;
 
-public final class NotifySavedFile implements Parcelable {
-    public static final Parcelable.Creator<NotifySavedFile> CREATOR = new app.parcel2.TypedParcelCreator(10);
+public final class AuthenticationExtensions implements Parcelable {
+    public static final Parcelable.Creator<AuthenticationExtensions> CREATOR = new app.parcel2.TypedParcelCreator(10);
 
-    public final AccountInfo accountInfo;
-    public final ItemBundle itemBundle;
+    public final FidoAppIdExtension fidoAppIdExtension;
+    public final CableAuthenticationExtension cableAuthenticationExtension;
     public final FlagValue flagValue;
     public final MediaInfo mediaInfo;
     public final DeviceInfo deviceInfo;
@@ -22,9 +33,9 @@ public final class NotifySavedFile implements Parcelable {
     public final TextResult textResult;
     public final StatusInfo statusInfo;
 
-    public NotifySavedFile(AccountInfo accountInfo, ItemBundle itemBundle, FlagValue flagValue, MediaInfo mediaInfo, DeviceInfo deviceInfo, LocationInfo locationInfo, EmptyPayload emptyPayload, SessionInfo sessionInfo, SettingsInfo settingsInfo, TagList tagList, TextResult textResult, StatusInfo statusInfo) {
-        this.accountInfo = accountInfo;
-        this.itemBundle = itemBundle;
+    public AuthenticationExtensions(FidoAppIdExtension fidoAppIdExtension, CableAuthenticationExtension cableAuthenticationExtension, FlagValue flagValue, MediaInfo mediaInfo, DeviceInfo deviceInfo, LocationInfo locationInfo, EmptyPayload emptyPayload, SessionInfo sessionInfo, SettingsInfo settingsInfo, TagList tagList, TextResult textResult, StatusInfo statusInfo) {
+        this.fidoAppIdExtension = fidoAppIdExtension;
+        this.cableAuthenticationExtension = cableAuthenticationExtension;
         this.flagValue = flagValue;
         this.mediaInfo = mediaInfo;
         this.deviceInfo = deviceInfo;
@@ -45,8 +56,8 @@ public final class NotifySavedFile implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeParcelable(dest, 2, accountInfo, flags);
-        ParcelWriter.writeParcelable(dest, 3, itemBundle, flags);
+        ParcelWriter.writeParcelable(dest, 2, fidoAppIdExtension, flags);
+        ParcelWriter.writeParcelable(dest, 3, cableAuthenticationExtension, flags);
         ParcelWriter.writeParcelable(dest, 4, flagValue, flags);
         ParcelWriter.writeParcelable(dest, 5, mediaInfo, flags);
         ParcelWriter.writeParcelable(dest, 6, deviceInfo, flags);

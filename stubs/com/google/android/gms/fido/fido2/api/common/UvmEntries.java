@@ -1,18 +1,18 @@
 // Stand-in for Play services FIDO UvmEntries: only the members this project calls.
-package app.parcel2;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelreader.ParcelWriter;
 
-public final class ItemList implements Parcelable {
-    public static final Parcelable.Creator<ItemList> CREATOR = new app.parcel2.TypedParcelCreator(7);
+public final class UvmEntries implements Parcelable {
+    public static final Parcelable.Creator<UvmEntries> CREATOR = new app.parcel2.TypedParcelCreator(7);
 
-    public final java.util.List<DimensionBox> boxes;
+    public final java.util.List<UvmEntry> entries;
 
-    public ItemList(java.util.List<DimensionBox> boxes) {
-        this.boxes = boxes;
+    public UvmEntries(java.util.List<UvmEntry> entries) {
+        this.entries = entries;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class ItemList implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         int start = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeTypedList(dest, 1, boxes);
+        ParcelWriter.writeTypedList(dest, 1, entries);
         ParcelWriter.finishObjectHeader(dest, start);
     }
 }

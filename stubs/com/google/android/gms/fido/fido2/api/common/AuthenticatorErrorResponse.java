@@ -1,19 +1,19 @@
 // Stand-in for Play services FIDO AuthenticatorErrorResponse: only the members this project calls.
-package app.parcel2;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelreader.ParcelWriter;
 
-public final class TaggedValue implements Parcelable {
-    public static final Parcelable.Creator<TaggedValue> CREATOR = new app.parcel2.TypedParcelCreator(16);
+public final class AuthenticatorErrorResponse implements Parcelable {
+    public static final Parcelable.Creator<AuthenticatorErrorResponse> CREATOR = new app.parcel2.TypedParcelCreator(16);
 
     public final int second;
     public final String text;
     public final int fourth;
 
-    public TaggedValue(String text, int second, int fourth) {
+    public AuthenticatorErrorResponse(String text, int second, int fourth) {
         this.second = second;
         this.text = text;
         this.fourth = fourth;

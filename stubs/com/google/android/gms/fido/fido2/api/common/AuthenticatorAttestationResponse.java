@@ -1,26 +1,24 @@
-// Stand-in for Play services FIDO AuthenticatorAssertionResponse: only the members this project calls.
-package app.parcel2;
+// Stand-in for Play services FIDO AuthenticatorAttestationResponse: only the members this project calls.
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelreader.ParcelWriter;
 
-public final class BlobBundle implements Parcelable {
-    public static final Parcelable.Creator<BlobBundle> CREATOR = new app.parcel2.TypedParcelCreator(14);
+public final class AuthenticatorAttestationResponse implements Parcelable {
+    public static final Parcelable.Creator<AuthenticatorAttestationResponse> CREATOR = new app.parcel2.TypedParcelCreator(15);
 
     public final byte[] first;
     public final byte[] second;
     public final byte[] third;
-    public final byte[] fourth;
-    public final byte[] fifth;
+    public final String[] strings;
 
-    public BlobBundle(byte[] first, byte[] second, byte[] third, byte[] fourth, byte[] fifth) {
+    public AuthenticatorAttestationResponse(byte[] first, byte[] second, byte[] third, String[] strings) {
         this.first = first;
         this.second = second;
         this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
+        this.strings = strings;
     }
 
     @Override
@@ -34,8 +32,7 @@ public final class BlobBundle implements Parcelable {
         ParcelWriter.writeByteArray(dest, 2, first);
         ParcelWriter.writeByteArray(dest, 3, second);
         ParcelWriter.writeByteArray(dest, 4, third);
-        ParcelWriter.writeByteArray(dest, 5, fourth);
-        ParcelWriter.writeByteArray(dest, 6, fifth);
+        ParcelWriter.writeStringArray(dest, 5, strings);
         ParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -1,19 +1,19 @@
 // Stand-in for Play services FIDO UvmEntry: only the members this project calls.
-package app.parcel2;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import parcelreader.ParcelWriter;
 
-public final class DimensionBox implements Parcelable {
-    public static final Parcelable.Creator<DimensionBox> CREATOR = new app.parcel2.TypedParcelCreator(8);
+public final class UvmEntry implements Parcelable {
+    public static final Parcelable.Creator<UvmEntry> CREATOR = new app.parcel2.TypedParcelCreator(8);
 
     public final int number;
     public final short second;
     public final short third;
 
-    public DimensionBox(int number, short second, short third) {
+    public UvmEntry(int number, short second, short third) {
         this.number = number;
         this.second = second;
         this.third = third;

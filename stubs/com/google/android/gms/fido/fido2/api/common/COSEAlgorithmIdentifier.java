@@ -1,10 +1,12 @@
 // Stand-in for Play services FIDO COSEAlgorithmIdentifier: only the members this project calls.
-package app.parcel2;
+package com.google.android.gms.fido.fido2.api.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public enum CodeValue implements Parcelable {
+import app.parcel2.CodeValueException;
+
+public enum COSEAlgorithmIdentifier implements Parcelable {
     ES256(-7),
     EDDSA(-8),
     ES384(-35),
@@ -12,16 +14,16 @@ public enum CodeValue implements Parcelable {
     PS256(-37),
     RS256(-257);
 
-    public static final Parcelable.Creator<CodeValue> CREATOR = new TypedParcelCreator(22);
+    public static final Parcelable.Creator<COSEAlgorithmIdentifier> CREATOR = new app.parcel2.TypedParcelCreator(22);
 
     private final int code;
 
-    CodeValue(int code) {
+    COSEAlgorithmIdentifier(int code) {
         this.code = code;
     }
 
-    public static CodeValue fromCode(int code) throws CodeValueException {
-        for (CodeValue item : values()) {
+    public static COSEAlgorithmIdentifier fromCode(int code) throws CodeValueException {
+        for (COSEAlgorithmIdentifier item : values()) {
             if (item.code == code) {
                 return item;
             }
