@@ -7,13 +7,21 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.b_2;
 import androidx.fragment.app.c_2;
 import androidx.fragment.app.o0_2;
 import androidx.fragment.app.t0_2;
 import androidx.fragment.app.x0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import androidx.versionedparcelable.ParcelImpl;
 
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
@@ -22,10 +30,6 @@ import com.google.android.gms.common.internal.q_2;
 import com.google.android.gms.common.internal.v_2;
 
 import connection.ConnectionInfo;
-
-import flex.ConstraintLayoutParams;
-import flex.FlexLayoutParams;
-import flex.SimpleLayoutParams;
 
 import java.util.ArrayList;
 
@@ -36,17 +40,6 @@ import model.ParcelableItem;
 import model.ParcelableQuery;
 import model.ParcelableSession;
 import model.ParcelableUser;
-
-import recycler.ParcelableFilter;
-import recycler.ParcelableGrid;
-import recycler.ParcelableSortOptions;
-
-import savedstate.ParcelableIntValue;
-
-import search.ParcelableSearch;
-
-import state.ParcelableBoolean;
-import state.ParcelableInt;
 
 import parcelreader.ParcelReader;
 
@@ -68,13 +61,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new IntentSenderRequest[size];
             }
             case 2: {
-                return new ParcelableInt[size];
+                return new ActionMenuPresenter.SavedState[size];
             }
             case 3: {
-                return new ParcelableBoolean[size];
+                return new AppCompatSpinner.SavedState[size];
             }
             case 4: {
-                return new ParcelableIntValue[size];
+                return new NestedScrollView.SavedState[size];
             }
             case 5: {
                 return new b_2[size];
@@ -113,28 +106,28 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new ParcelableUser[size];
             }
             case 17: {
-                return new ParcelableGrid[size];
+                return new LinearLayoutManager.SavedState[size];
             }
             case 18: {
-                return new ParcelableSortOptions[size];
+                return new StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem[size];
             }
             case 19: {
-                return new ParcelableFilter[size];
+                return new StaggeredGridLayoutManager.SavedState[size];
             }
             case 20: {
-                return new ParcelableSearch[size];
+                return new SlidingPaneLayout.SavedState[size];
             }
             case 21: {
                 return new ParcelImpl[size];
             }
             case 22: {
-                return new FlexLayoutParams[size];
+                return new FlexboxLayout.LayoutParams[size];
             }
             case 23: {
-                return new ConstraintLayoutParams[size];
+                return new FlexboxLayoutManager.LayoutParams[size];
             }
             case 24: {
-                return new SimpleLayoutParams[size];
+                return new FlexboxLayoutManager.SavedState[size];
             }
             case 25: {
                 return new Scope[size];
@@ -164,19 +157,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new IntentSenderRequest(intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
             case 2: {
-                ParcelableInt parcelableInt = new ParcelableInt();
-                parcelableInt.data = parcel.readInt();
-                return parcelableInt;
+                ActionMenuPresenter.SavedState menuState = new ActionMenuPresenter.SavedState();
+                menuState.openSubMenuId = parcel.readInt();
+                return menuState;
             }
             case 3: {
-                ParcelableBoolean parcelableBoolean = new ParcelableBoolean(parcel);
-                parcelableBoolean.data = parcel.readByte() != 0;
-                return parcelableBoolean;
+                AppCompatSpinner.SavedState spinnerState = new AppCompatSpinner.SavedState(parcel);
+                spinnerState.showDropdown = parcel.readByte() != 0;
+                return spinnerState;
             }
             case 4: {
-                ParcelableIntValue parcelableIntValue = new ParcelableIntValue(parcel);
-                parcelableIntValue.value = parcel.readInt();
-                return parcelableIntValue;
+                NestedScrollView.SavedState scrollState = new NestedScrollView.SavedState(parcel);
+                scrollState.scrollPosition = parcel.readInt();
+                return scrollState;
             }
             case 5: {
                 return new b_2(parcel);
@@ -230,53 +223,53 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return new ParcelableUser(parcel);
             }
             case 17: {
-                ParcelableGrid parcelableGrid = new ParcelableGrid();
-                parcelableGrid.anchorPosition = parcel.readInt();
-                parcelableGrid.anchorOffset = parcel.readInt();
-                parcelableGrid.anchorLayoutFromEnd = parcel.readInt() == 1;
-                return parcelableGrid;
+                LinearLayoutManager.SavedState linearState = new LinearLayoutManager.SavedState();
+                linearState.anchorPosition = parcel.readInt();
+                linearState.anchorOffset = parcel.readInt();
+                linearState.anchorLayoutFromEnd = parcel.readInt() == 1;
+                return linearState;
             }
             case 18: {
-                ParcelableSortOptions parcelableSortOptions = new ParcelableSortOptions();
-                parcelableSortOptions.position = parcel.readInt();
-                parcelableSortOptions.gapDirection = parcel.readInt();
-                parcelableSortOptions.hasUnwantedGapAfter = parcel.readInt() == 1;
+                StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem fullSpanItem = new StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem();
+                fullSpanItem.position = parcel.readInt();
+                fullSpanItem.gapDirection = parcel.readInt();
+                fullSpanItem.hasUnwantedGapAfter = parcel.readInt() == 1;
                 int gapCount = parcel.readInt();
-                if (gapCount <= 0) return parcelableSortOptions;
-                int[] gapPerSpan = parcelableSortOptions.gapPerSpan = new int[gapCount];
+                if (gapCount <= 0) return fullSpanItem;
+                int[] gapPerSpan = fullSpanItem.gapPerSpan = new int[gapCount];
                 parcel.readIntArray(gapPerSpan);
-                return parcelableSortOptions;
+                return fullSpanItem;
             }
             case 19: {
-                ParcelableFilter parcelableFilter = new ParcelableFilter();
-                parcelableFilter.anchorPosition = parcel.readInt();
-                parcelableFilter.visibleAnchorPosition = parcel.readInt();
+                StaggeredGridLayoutManager.SavedState staggeredState = new StaggeredGridLayoutManager.SavedState();
+                staggeredState.anchorPosition = parcel.readInt();
+                staggeredState.visibleAnchorPosition = parcel.readInt();
                 int spanOffsetsSize = parcel.readInt();
-                parcelableFilter.spanOffsetsSize = spanOffsetsSize;
+                staggeredState.spanOffsetsSize = spanOffsetsSize;
                 if (spanOffsetsSize > 0) {
-                    int[] spanOffsets = parcelableFilter.spanOffsets = new int[spanOffsetsSize];
+                    int[] spanOffsets = staggeredState.spanOffsets = new int[spanOffsetsSize];
                     parcel.readIntArray(spanOffsets);
                 }
                 int spanLookupSize = parcel.readInt();
-                parcelableFilter.spanLookupSize = spanLookupSize;
+                staggeredState.spanLookupSize = spanLookupSize;
                 if (spanLookupSize > 0) {
-                    int[] spanLookup = parcelableFilter.spanLookup = new int[spanLookupSize];
+                    int[] spanLookup = staggeredState.spanLookup = new int[spanLookupSize];
                     parcel.readIntArray(spanLookup);
                 }
-                parcelableFilter.reverseLayout = parcel.readInt() == 1;
-                parcelableFilter.anchorLayoutFromEnd = parcel.readInt() == 1;
-                parcelableFilter.lastLayoutRtl = parcel.readInt() == 1;
-                parcelableFilter.fullSpanItems = parcel.readArrayList(ParcelableSortOptions.class.getClassLoader());
-                return parcelableFilter;
+                staggeredState.reverseLayout = parcel.readInt() == 1;
+                staggeredState.anchorLayoutFromEnd = parcel.readInt() == 1;
+                staggeredState.lastLayoutRtl = parcel.readInt() == 1;
+                staggeredState.fullSpanItems = parcel.readArrayList(StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem.class.getClassLoader());
+                return staggeredState;
             }
             case 20: {
-                return new ParcelableSearch(parcel);
+                return new SlidingPaneLayout.SavedState(parcel);
             }
             case 21: {
                 return new ParcelImpl(parcel);
             }
             case 22: {
-                FlexLayoutParams flexLayoutParams = new FlexLayoutParams(0, 0);
+                FlexboxLayout.LayoutParams flexLayoutParams = new FlexboxLayout.LayoutParams(0, 0);
                 flexLayoutParams.order = 1;
                 flexLayoutParams.flexGrow = 0.0f;
                 flexLayoutParams.flexShrink = 1.0f;
@@ -305,35 +298,35 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return flexLayoutParams;
             }
             case 23: {
-                ConstraintLayoutParams constraintLayoutParams = new ConstraintLayoutParams(-2, -2);
-                constraintLayoutParams.flexGrow = 0.0f;
-                constraintLayoutParams.flexShrink = 1.0f;
-                constraintLayoutParams.alignSelf = -1;
-                constraintLayoutParams.flexBasisPercent = -1.0f;
-                constraintLayoutParams.maxWidth = 0xffffff;
-                constraintLayoutParams.maxHeight = 0xffffff;
-                constraintLayoutParams.flexGrow = parcel.readFloat();
-                constraintLayoutParams.flexShrink = parcel.readFloat();
-                constraintLayoutParams.alignSelf = parcel.readInt();
-                constraintLayoutParams.flexBasisPercent = parcel.readFloat();
-                constraintLayoutParams.minWidth = parcel.readInt();
-                constraintLayoutParams.minHeight = parcel.readInt();
-                constraintLayoutParams.maxWidth = parcel.readInt();
-                constraintLayoutParams.maxHeight = parcel.readInt();
-                constraintLayoutParams.wrapBefore = parcel.readByte() != 0;
-                constraintLayoutParams.bottomMargin = parcel.readInt();
-                constraintLayoutParams.leftMargin = parcel.readInt();
-                constraintLayoutParams.rightMargin = parcel.readInt();
-                constraintLayoutParams.topMargin = parcel.readInt();
-                constraintLayoutParams.height = parcel.readInt();
-                constraintLayoutParams.width = parcel.readInt();
-                return constraintLayoutParams;
+                FlexboxLayoutManager.LayoutParams managerLayoutParams = new FlexboxLayoutManager.LayoutParams(-2, -2);
+                managerLayoutParams.flexGrow = 0.0f;
+                managerLayoutParams.flexShrink = 1.0f;
+                managerLayoutParams.alignSelf = -1;
+                managerLayoutParams.flexBasisPercent = -1.0f;
+                managerLayoutParams.maxWidth = 0xffffff;
+                managerLayoutParams.maxHeight = 0xffffff;
+                managerLayoutParams.flexGrow = parcel.readFloat();
+                managerLayoutParams.flexShrink = parcel.readFloat();
+                managerLayoutParams.alignSelf = parcel.readInt();
+                managerLayoutParams.flexBasisPercent = parcel.readFloat();
+                managerLayoutParams.minWidth = parcel.readInt();
+                managerLayoutParams.minHeight = parcel.readInt();
+                managerLayoutParams.maxWidth = parcel.readInt();
+                managerLayoutParams.maxHeight = parcel.readInt();
+                managerLayoutParams.wrapBefore = parcel.readByte() != 0;
+                managerLayoutParams.bottomMargin = parcel.readInt();
+                managerLayoutParams.leftMargin = parcel.readInt();
+                managerLayoutParams.rightMargin = parcel.readInt();
+                managerLayoutParams.topMargin = parcel.readInt();
+                managerLayoutParams.height = parcel.readInt();
+                managerLayoutParams.width = parcel.readInt();
+                return managerLayoutParams;
             }
             case 24: {
-                SimpleLayoutParams simpleLayoutParams = new SimpleLayoutParams();
-                simpleLayoutParams.anchorPosition = parcel.readInt();
-                simpleLayoutParams.anchorOffset = parcel.readInt();
-                return simpleLayoutParams;
+                FlexboxLayoutManager.SavedState flexboxState = new FlexboxLayoutManager.SavedState();
+                flexboxState.anchorPosition = parcel.readInt();
+                flexboxState.anchorOffset = parcel.readInt();
+                return flexboxState;
             }
             case 25: {
                 int end = ParcelReader.validateObjectHeader(parcel);

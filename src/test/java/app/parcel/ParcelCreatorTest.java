@@ -9,21 +9,22 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.fragment.app.b_2;
 import androidx.fragment.app.c_2;
 import androidx.fragment.app.o0_2;
 import androidx.fragment.app.t0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.c0_2;
 import com.google.android.gms.common.internal.q_2;
 import com.google.android.gms.common.internal.v_2;
-
-import flex.ConstraintLayoutParams;
-import flex.FlexLayoutParams;
-import flex.SimpleLayoutParams;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -33,11 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 
-import recycler.ParcelableFilter;
-import recycler.ParcelableGrid;
-import recycler.ParcelableSortOptions;
 import result.ResultHolder;
-import state.ParcelableInt;
 
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ParcelCreatorTest {
@@ -57,7 +54,7 @@ public class ParcelCreatorTest {
         switch (type) {
             case 0: return new ActivityResult(new Intent("done").putExtra("id", 4), -1);
             case 1: return new IntentSenderRequest(new IntentSender((IBinder) new Binder()), new Intent("fill"), 1, 2);
-            case 2: ParcelableInt menu = new ParcelableInt(); menu.data = 5; return menu;
+            case 2: ActionMenuPresenter.SavedState menu = new ActionMenuPresenter.SavedState(); menu.openSubMenuId = 5; return menu;
             case 3: return read(creator, p -> { p.writeParcelable(null, 0); p.writeByte((byte) 1); });
             case 4: return read(creator, p -> { p.writeParcelable(null, 0); p.writeInt(9); });
             case 5: return read(creator, p -> { p.writeStringList(Arrays.asList("f1")); p.writeString("record"); });
@@ -75,10 +72,10 @@ public class ParcelCreatorTest {
                 state.l = new ArrayList<>(Arrays.asList((o0_2) sample(7)));
                 return state;
             case 9: return read(creator, p -> { p.writeString("Frag"); p.writeString("w"); p.writeBundle(bundle()); });
-            case 17: ParcelableGrid grid = new ParcelableGrid(); grid.anchorPosition = 3; grid.anchorOffset = -2; grid.anchorLayoutFromEnd = true; return grid;
-            case 18: ParcelableSortOptions item = new ParcelableSortOptions(); item.position = 4; item.gapDirection = 1; item.hasUnwantedGapAfter = true; item.gapPerSpan = new int[]{1, 2}; return item;
+            case 17: LinearLayoutManager.SavedState grid = new LinearLayoutManager.SavedState(); grid.anchorPosition = 3; grid.anchorOffset = -2; grid.anchorLayoutFromEnd = true; return grid;
+            case 18: StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem item = new StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem(); item.position = 4; item.gapDirection = 1; item.hasUnwantedGapAfter = true; item.gapPerSpan = new int[]{1, 2}; return item;
             case 19:
-                ParcelableFilter filter = new ParcelableFilter();
+                StaggeredGridLayoutManager.SavedState filter = new StaggeredGridLayoutManager.SavedState();
                 filter.anchorPosition = 1;
                 filter.visibleAnchorPosition = 2;
                 filter.spanOffsetsSize = 1;
@@ -90,9 +87,9 @@ public class ParcelCreatorTest {
                 return filter;
             case 20: return read(creator, p -> { p.writeParcelable(null, 0); p.writeInt(1); });
             case 21: return read(creator, p -> p.writeBundle(bundle()));
-            case 22: FlexLayoutParams flex = new FlexLayoutParams(10, 20); flex.order = 2; flex.flexGrow = 1.5f; flex.wrapBefore = true; flex.leftMargin = 3; flex.maxWidth = 99; return flex;
-            case 23: ConstraintLayoutParams params = new ConstraintLayoutParams(10, 20); params.flexShrink = 0.5f; params.topMargin = 7; params.minHeight = 4; return params;
-            case 24: SimpleLayoutParams saved = new SimpleLayoutParams(); saved.anchorPosition = 6; saved.anchorOffset = 8; return saved;
+            case 22: FlexboxLayout.LayoutParams flex = new FlexboxLayout.LayoutParams(10, 20); flex.order = 2; flex.flexGrow = 1.5f; flex.wrapBefore = true; flex.leftMargin = 3; flex.maxWidth = 99; return flex;
+            case 23: FlexboxLayoutManager.LayoutParams params = new FlexboxLayoutManager.LayoutParams(10, 20); params.flexShrink = 0.5f; params.topMargin = 7; params.minHeight = 4; return params;
+            case 24: FlexboxLayoutManager.SavedState saved = new FlexboxLayoutManager.SavedState(); saved.anchorPosition = 6; saved.anchorOffset = 8; return saved;
             case 25: return new Scope("https://www.googleapis.com/auth/drive.file", 1);
             case 26: return new Status(8, "failed", null, new ResultHolder(4, null, "sign in"));
             case 27: return new v_2(1, new ArrayList<>(Arrays.asList((q_2) sample(28))));
