@@ -204,17 +204,14 @@ class DetailCallback(
                 onDateSelected(value as Long?)
             }
             7 -> {
-                // 1. 解包上下文
                 val response = value as String
                 // Kind 7 replaces the stored items of listId with the items in the JSON array
                 // response.
                 val sync = first as ListSync
                 val listId = second as String?
 
-                // 2. 清理旧数据
                 (sync.dbHelper as DbHelper).writableDatabase.delete("list_item", "list_id = ?", arrayOf(listId))
 
-                // 3. 解析与遍历
                 val array = JSONArray(response)
                 // The delete above runs before parsing, so malformed JSON throws JSONException
                 // with the old items already removed.
@@ -223,7 +220,6 @@ class DetailCallback(
                     val type = item.getString("type")
                     val values = ContentValues()
 
-                    // 4. 填充基础数据
                     values.put("list_id", listId)
                     values.put("rank", item.getInt("rank"))
                     values.put("listed_at", item.getString("listed_at"))
@@ -232,7 +228,6 @@ class DetailCallback(
                     values.put("notes", item.optString("notes"))
                     values.put("type", type)
 
-                    // 5. 按类型填充详细数据
                     when (type) {
                         "movie" -> {
                             val movie = item.getJSONObject("movie")
@@ -300,7 +295,6 @@ class DetailCallback(
                         }
                     }
 
-                    // 6. 插入或更新
                     val db = (sync.dbHelper as DbHelper).writableDatabase
                     val columns = arrayOf("id")
                     // Rows are looked up by trakt_id, type and list_id. An item already stored in

@@ -49,14 +49,12 @@ internal class ListDiffer(val differ: g_2, differCallback: f_2, context: Corouti
             return null
         }
 
-        // 2. 计算差异
         @Suppress("UNCHECKED_CAST")
         val diffResult = withContext(
             differ.c,
             d_2(previousList, newList, differ, null) as suspend CoroutineScope.() -> e1_2
         )
 
-        // 3. 更新结果
         onListPresentable.invoke()
 
         val callback = differ.b
@@ -160,7 +158,6 @@ internal class ListDiffer(val differ: g_2, differCallback: f_2, context: Corouti
             }
         }
 
-        // 4. 计算新位置
         val newIndex = if (!hasMatchedItem) {
             // newList is non-empty here, because the empty case returned earlier, so the range
             // passed to coerceIn is never empty.
@@ -192,7 +189,6 @@ internal class ListDiffer(val differ: g_2, differCallback: f_2, context: Corouti
                 }
             }
 
-            // 兜底逻辑
             newPos ?: lastAccessedIndex.coerceIn(0 until newList.f())
         }
 
