@@ -39,22 +39,21 @@ public final class FullSync extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         y0_2.k0(obj);
-        DbHolder $receiver = this.syncHelper;
         // Every endpoint is paired with its own handler code, so an endpoint and its code must be
         // moved together. The collections request metadata; history fetches only the first page of
         // 50 entries.
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/collection/movies?extended=metadata"), new SyncResponseHandler($receiver, 2));
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/collection/shows?extended=metadata"), new SyncResponseHandler($receiver, 3));
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/watched/movies"), new SyncResponseHandler($receiver, 8));
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/watched/shows"), new SyncResponseHandler($receiver, 9));
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/history?page=1&limit=50"), new SyncResponseHandler($receiver, 5));
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/ratings"), new SyncResponseHandler($receiver, 6));
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/watchlist"), new SyncResponseHandler($receiver, 10));
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/sync/favorites"), new SyncResponseHandler($receiver, 4));
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/users/me/lists"), new SyncResponseHandler($receiver, 7));
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/sync/collection/movies?extended=metadata"), new SyncResponseHandler(syncHelper, 2));
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/sync/collection/shows?extended=metadata"), new SyncResponseHandler(syncHelper, 3));
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/sync/watched/movies"), new SyncResponseHandler(syncHelper, 8));
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/sync/watched/shows"), new SyncResponseHandler(syncHelper, 9));
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/sync/history?page=1&limit=50"), new SyncResponseHandler(syncHelper, 5));
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/sync/ratings"), new SyncResponseHandler(syncHelper, 6));
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/sync/watchlist"), new SyncResponseHandler(syncHelper, 10));
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/sync/favorites"), new SyncResponseHandler(syncHelper, 4));
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/users/me/lists"), new SyncResponseHandler(syncHelper, 7));
         // These run after all nine requests are queued, finishQueue before finishSync.
-        $receiver.finishQueue();
-        $receiver.finishSync();
+        syncHelper.finishQueue();
+        syncHelper.finishSync();
         return Unit.INSTANCE;
     }
 }

@@ -45,13 +45,12 @@ public final class ListItemsSync extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         y0_2.k0(obj);
 
-        DbHolder $receiver = this.syncHelper;
 
         // listId goes into the path unescaped and is expected to be the decimal id produced by
         // UserListIdsSync.
         String str = "https://api.trakt.tv/users/me/lists/" + this.listId + "/items/";
         // The callback also receives the list id together with code 7.
-        $receiver.enqueue($receiver.buildRequest(str), new DetailCallback($receiver, 7, this.listId));
+        syncHelper.enqueue(syncHelper.buildRequest(str), new DetailCallback(syncHelper, 7, this.listId));
         return Unit.INSTANCE;
     }
 }

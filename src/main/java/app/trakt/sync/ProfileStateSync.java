@@ -46,11 +46,10 @@ public final class ProfileStateSync extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         y0_2.k0(obj);
 
-        StateHolder $receiver = this.state;
-        DataViewHolder viewHolder = (DataViewHolder) $receiver.viewHolder;
+        DataViewHolder viewHolder = (DataViewHolder) state.viewHolder;
         // Without a view holder nothing is refreshed.
         if (viewHolder != null) {
-            Map map = (Map) $receiver.values;
+            Map map = (Map) state.values;
             // Null values are replaced by an empty map, so the view always receives a non-null map
             // before it refreshes.
             if (map == null) {

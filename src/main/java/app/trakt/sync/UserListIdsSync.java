@@ -49,9 +49,8 @@ public final class UserListIdsSync extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         y0_2.k0(obj);
 
-        DbHolder $receiver = this.syncHelper;
         // Reads every row of user_lists, fetching only the trakt_id column.
-        Cursor cursor = ((CacheDatabase) $receiver.database).getReadableDatabase().query("user_lists", new String[]{"trakt_id"}, null, null, null, null, null);
+        Cursor cursor = ((CacheDatabase) syncHelper.database).getReadableDatabase().query("user_lists", new String[]{"trakt_id"}, null, null, null, null, null);
         // An empty table launches nothing.
         if (cursor.moveToFirst()) {
             do {
@@ -61,7 +60,7 @@ public final class UserListIdsSync extends SuspendLambda implements Function2 {
                 String listId = String.valueOf(traktId);
                 int defaultMask = 3;
                 // Fetch the items of each list in its own coroutine.
-                CoroutineBuilders.launch(CoroutineBuilders.scopeOf(BackgroundDispatcher.INSTANCE), null, null, new ListItemsSync($receiver, listId, null), defaultMask);
+                CoroutineBuilders.launch(CoroutineBuilders.scopeOf(BackgroundDispatcher.INSTANCE), null, null, new ListItemsSync(syncHelper, listId, null), defaultMask);
             } while (cursor.moveToNext());
         }
         // The launches do not wait for completion, so the cursor can close while list fetches are

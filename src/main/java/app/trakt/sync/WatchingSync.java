@@ -45,10 +45,9 @@ public final class WatchingSync extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         y0_2.k0(obj);
 
-        DbHolder $receiver = this.syncHelper;
         // The callback is handed the response later; this method returns as soon as the request is
         // queued.
-        $receiver.enqueue($receiver.buildRequest("https://api.trakt.tv/users/me/watching"), this.callback);
+        syncHelper.enqueue(syncHelper.buildRequest("https://api.trakt.tv/users/me/watching"), this.callback);
         return Unit.INSTANCE;
     }
 }

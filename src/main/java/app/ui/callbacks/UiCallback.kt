@@ -337,28 +337,28 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                 // binding is used.
                 when (val state = it.source.refresh) {
                     is LoadState.Loading -> {
-                        val adapterInstance = target as ListItemActivityTmdb
-                        adapterInstance.binding.recyclerView.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.b()
+                        val screen = target as ListItemActivityTmdb
+                        screen.binding.recyclerView.visibility = View.GONE
+                        screen.binding.shimmerLayout.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.b()
                     }
                     is LoadState.NotLoading -> {
-                        val adapterInstance = target as ListItemActivityTmdb
-                        adapterInstance.binding.recyclerView.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.c()
+                        val screen = target as ListItemActivityTmdb
+                        screen.binding.recyclerView.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.visibility = View.GONE
+                        screen.binding.shimmerLayout.c()
                     }
                     is LoadState.Error -> {
-                        val adapterInstance = target as ListItemActivityTmdb
-                        adapterInstance.binding.recyclerView.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.c()
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
+                        val screen = target as ListItemActivityTmdb
+                        screen.binding.recyclerView.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.visibility = View.GONE
+                        screen.binding.shimmerLayout.c()
+                        screen.binding.shimmerLayout.visibility = View.GONE
                         val errorState = state.error
                         // A null error message is concatenated as the text "null".
                         Toast.makeText(
-                            adapterInstance,
-                            adapterInstance.getString(R.string.error_loading_data) + ": " + errorState.message,
+                            screen,
+                            screen.getString(R.string.error_loading_data) + ": " + errorState.message,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -369,27 +369,27 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                 val it = loadState
                 when (val state = it.source.refresh) {
                     is LoadState.Loading -> {
-                        val adapterInstance = target as PersonActivity
-                        adapterInstance.binding.recyclerView.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.b()
+                        val screen = target as PersonActivity
+                        screen.binding.recyclerView.visibility = View.GONE
+                        screen.binding.shimmerLayout.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.b()
                     }
                     is LoadState.NotLoading -> {
-                        val adapterInstance = target as PersonActivity
-                        adapterInstance.binding.recyclerView.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.c()
+                        val screen = target as PersonActivity
+                        screen.binding.recyclerView.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.visibility = View.GONE
+                        screen.binding.shimmerLayout.c()
                     }
                     is LoadState.Error -> {
-                        val adapterInstance = target as PersonActivity
-                        adapterInstance.binding.recyclerView.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.c()
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
+                        val screen = target as PersonActivity
+                        screen.binding.recyclerView.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.visibility = View.GONE
+                        screen.binding.shimmerLayout.c()
+                        screen.binding.shimmerLayout.visibility = View.GONE
                         val errorState = state.error
                         Toast.makeText(
-                            adapterInstance,
-                            "${adapterInstance.getString(R.string.error_loading_data)}: ${errorState.message}",
+                            screen,
+                            "${screen.getString(R.string.error_loading_data)}: ${errorState.message}",
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -434,27 +434,27 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                 val it = loadState
                 when (val state = it.source.refresh) {
                     is LoadState.Loading -> {
-                        val adapterInstance = target as PagedContentFragment
-                        adapterInstance.binding.showRecyclerView.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.b()
+                        val screen = target as PagedContentFragment
+                        screen.binding.showRecyclerView.visibility = View.GONE
+                        screen.binding.shimmerLayout.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.b()
                     }
                     is LoadState.NotLoading -> {
-                        val adapterInstance = target as PagedContentFragment
-                        adapterInstance.binding.showRecyclerView.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.c()
+                        val screen = target as PagedContentFragment
+                        screen.binding.showRecyclerView.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.visibility = View.GONE
+                        screen.binding.shimmerLayout.c()
                     }
                     is LoadState.Error -> {
-                        val adapterInstance = target as PagedContentFragment
-                        adapterInstance.binding.showRecyclerView.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.c()
+                        val screen = target as PagedContentFragment
+                        screen.binding.showRecyclerView.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.visibility = View.GONE
+                        screen.binding.shimmerLayout.c()
                         // Unlike the other kinds, this toast shows only the generic text, without
                         // the error message.
                         Toast.makeText(
-                            adapterInstance.requireContext(),
-                            adapterInstance.getString(R.string.error_loading_data),
+                            screen.requireContext(),
+                            screen.getString(R.string.error_loading_data),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -531,27 +531,27 @@ class UiCallback(val kind: Int, val target: Any) : Lambda<Any?>(1), (Any?) -> An
                 val it = loadState
                 when (val state = it.source.refresh) {
                     is LoadState.Loading -> {
-                        val adapterInstance = target as PagedMediaFragment
-                        adapterInstance.binding.showRecyclerView.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.b()
+                        val screen = target as PagedMediaFragment
+                        screen.binding.showRecyclerView.visibility = View.GONE
+                        screen.binding.shimmerLayout.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.b()
                     }
                     is LoadState.NotLoading -> {
-                        val adapterInstance = target as PagedMediaFragment
-                        adapterInstance.binding.showRecyclerView.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.c()
+                        val screen = target as PagedMediaFragment
+                        screen.binding.showRecyclerView.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.visibility = View.GONE
+                        screen.binding.shimmerLayout.c()
                     }
                     is LoadState.Error -> {
-                        val adapterInstance = target as PagedMediaFragment
-                        adapterInstance.binding.showRecyclerView.visibility = View.VISIBLE
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
-                        adapterInstance.binding.shimmerLayout.c()
-                        adapterInstance.binding.shimmerLayout.visibility = View.GONE
+                        val screen = target as PagedMediaFragment
+                        screen.binding.showRecyclerView.visibility = View.VISIBLE
+                        screen.binding.shimmerLayout.visibility = View.GONE
+                        screen.binding.shimmerLayout.c()
+                        screen.binding.shimmerLayout.visibility = View.GONE
                         val errorState = state.error
                         Toast.makeText(
-                            adapterInstance.requireContext(),
-                            adapterInstance.getString(R.string.error_loading_data) + ": " + errorState.message,
+                            screen.requireContext(),
+                            screen.getString(R.string.error_loading_data) + ": " + errorState.message,
                             Toast.LENGTH_SHORT
                         ).show()
                     }
