@@ -22,7 +22,7 @@ public final class b_2 extends u7.a_2 {
 
     @Override
     public Object l(Object result) {
-        com.google.android.gms.internal.auth.y0_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return block.invoke(receiver, this);
     }
 }

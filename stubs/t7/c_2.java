@@ -25,7 +25,7 @@ public final class c_2 extends u7.c_2 {
 
     @Override
     public Object l(Object result) {
-        com.google.android.gms.internal.auth.y0_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return block.invoke(receiver, this);
     }
 }

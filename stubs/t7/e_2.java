@@ -19,7 +19,7 @@ public final class e_2 extends u7.c_2 {
 
     @Override
     public Object l(Object result) {
-        com.google.android.gms.internal.auth.y0_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return result;
     }
 }

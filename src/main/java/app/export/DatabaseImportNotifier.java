@@ -30,7 +30,7 @@ public final class DatabaseImportNotifier extends u7.h_2 implements a8.p_2 {
 
     @Override
     public final Object l(Object resultValue) {
-        com.google.android.gms.internal.auth.y0_2.k0(resultValue);
+        kotlin.ResultKt.throwOnFailure(resultValue);
 
         o7.i_2 unit = o7.i_2.a;
         Toast.makeText(context, R.string.database_import_successful, Toast.LENGTH_SHORT).show();

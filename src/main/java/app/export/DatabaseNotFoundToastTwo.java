@@ -36,7 +36,7 @@ public final class DatabaseNotFoundToastTwo extends h_2 implements p_2 {
 
     @Override
     public final Object l(Object result) {
-        com.google.android.gms.internal.auth.y0_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Toast needs a thread with a Looper, such as the main thread.
         Toast.makeText(context, context.getResources().getString(R.string.database_not_found), Toast.LENGTH_SHORT).show();
         return i_2.a;

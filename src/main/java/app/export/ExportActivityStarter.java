@@ -36,7 +36,7 @@ public final class ExportActivityStarter extends h_2 implements p_2 {
 
     @Override
     public final Object l(Object result) {
-        com.google.android.gms.internal.auth.y0_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Any other Context, including null, is skipped with no call and no error.
         if (context instanceof ExportActivity) {
             Context context = this.context;

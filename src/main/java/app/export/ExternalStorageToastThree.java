@@ -36,7 +36,7 @@ public final class ExternalStorageToastThree extends h_2 implements p_2 {
 
     @Override
     public final Object l(Object result) {
-        com.google.android.gms.internal.auth.y0_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // No separator is added. A text "Saved as " with "a.csv" shows "Saved as a.csv", and a
         // null fileName shows "null".
         Toast.makeText(context, context.getResources().getString(R.string.write_to_external_storage_as) + fileName, Toast.LENGTH_SHORT).show();

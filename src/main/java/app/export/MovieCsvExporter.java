@@ -30,7 +30,7 @@ public final class MovieCsvExporter extends u7.h_2 implements a8.p_2 {
 
   @Override
   public final Object l(Object resultValue) {
-    com.google.android.gms.internal.auth.y0_2.k0(resultValue);
+    kotlin.ResultKt.throwOnFailure(resultValue);
     StringBuilder builder = new StringBuilder();
 
     String query;
@@ -54,7 +54,7 @@ public final class MovieCsvExporter extends u7.h_2 implements a8.p_2 {
       builder.append("\n");
       // One line per row, with every column joined by commas in the same order as the header.
       while (cursor.moveToNext()) {
-        builder.append(p7.n_2.S0(com.google.android.gms.internal.auth.y0_2.o0(0, cursor.getColumnCount()),
+        builder.append(p7.n_2.S0(kotlin.ranges.RangesKt.until(0, cursor.getColumnCount()),
             ",", null, null, new app.ui.callbacks.UiCallback(24, cursor), 30));
         builder.append("\n");
       }
@@ -62,11 +62,11 @@ public final class MovieCsvExporter extends u7.h_2 implements a8.p_2 {
       try {
         throw e;
       } finally {
-        com.google.android.gms.internal.auth.y0_2.g(cursor, e);
+        kotlin.io.CloseableKt.closeFinally(cursor, e);
       }
     }
 
-    com.google.android.gms.internal.auth.y0_2.g(cursor, null);
+    kotlin.io.CloseableKt.closeFinally(cursor, null);
     return builder.toString();
   }
 }

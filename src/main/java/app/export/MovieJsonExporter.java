@@ -31,7 +31,7 @@ public final class MovieJsonExporter extends u7.h_2 implements a8.p_2 {
   @Override
   public final Object l(Object resultValue) {
     try {
-      com.google.android.gms.internal.auth.y0_2.k0(resultValue);
+      kotlin.ResultKt.throwOnFailure(resultValue);
       JSONArray jsonArray = new JSONArray();
       // Every column of movies is exported, so a column added to the table appears in the JSON
       // without changes here.
@@ -77,11 +77,11 @@ public final class MovieJsonExporter extends u7.h_2 implements a8.p_2 {
         try {
           throw e;
         } finally {
-          com.google.android.gms.internal.auth.y0_2.g(query, e);
+          kotlin.io.CloseableKt.closeFinally(query, e);
         }
       }
 
-      com.google.android.gms.internal.auth.y0_2.g(query, null);
+      kotlin.io.CloseableKt.closeFinally(query, null);
       // Pretty-printed with 4-space indentation.
       return jsonArray.toString(4);
     } catch (Throwable undeclared) {

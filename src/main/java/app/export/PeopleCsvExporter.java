@@ -24,7 +24,7 @@ public final class PeopleCsvExporter extends u7.h_2 implements a8.p_2 {
 
   @Override
   public final Object l(Object resultValue) {
-    com.google.android.gms.internal.auth.y0_2.k0(resultValue);
+    kotlin.ResultKt.throwOnFailure(resultValue);
     Cursor cursor = this.database.rawQuery("SELECT * FROM people", null);
     // The header is fixed text, so the fields below must stay in this order. Columns are looked up
     // by name, so the table's column order does not matter.

@@ -37,7 +37,7 @@ public final class SignInTask extends h_2 implements p_2 {
 
     @Override
     public final Object l(Object result) {
-        com.google.android.gms.internal.auth.y0_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Object outcome;
         try {
             outcome = ((androidx.credentials.playservices.a_2) binding.content).getCredential((Context) binding.host, (CredentialRequest) binding.extra);

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.auth.y0_2;
 import com.wirelessalien.android.moviedb.activity.CrashHandler;
 
 import e1.y_2;
@@ -56,6 +55,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.io.CloseableKt;
 
 import n2.o_2;
 
@@ -235,10 +236,10 @@ public abstract class CommonUtils {
             try {
                 throw e;
             } finally {
-                y0_2.g(openStream, e);
+                CloseableKt.closeFinally(openStream, e);
             }
         }
-        y0_2.g(openStream, null);
+        CloseableKt.closeFinally(openStream, null);
         return bytes;
     }
 

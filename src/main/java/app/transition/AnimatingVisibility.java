@@ -8,7 +8,6 @@ import android.transition.Visibility;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.internal.auth.y0_2;
 import com.wirelessalien.android.moviedb.full.R;
 
 import java.util.ArrayList;
@@ -96,7 +95,7 @@ public abstract class AnimatingVisibility extends Visibility {
                       context, R.attr.motionEasingEmphasizedInterpolator, emphasizedEasing));
     }
 
-    y0_2.a0(set, animatorList);
+    set.playTogether(animatorList);
     return set;
   }
 

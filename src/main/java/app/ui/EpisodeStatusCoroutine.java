@@ -4,8 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.auth.y0_2;
 import com.wirelessalien.android.moviedb.data.Episode;
+
+import kotlin.ResultKt;
 
 import app.export.CacheDatabase;
 import z5.t_2;
@@ -44,7 +45,7 @@ public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
 
     @Override
     public final Object l(Object obj) {
-        y0_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this_.context;
         // A new helper is opened on every run. It is closed on both the success and failure paths
         // below.

@@ -35,7 +35,7 @@ public class LoadNextImageCoroutine extends h_2 implements p_2 {
 
     @Override
     public final Object l(Object result) {
-        com.google.android.gms.internal.auth.y0_2.k0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Bitmap bitmap = (Bitmap) z5.t_2.withContext(dispatch.BackgroundDispatcher.INSTANCE, (scope, continuation) -> adapter.fetch(imageUrl), this);
         binding.imageView.setImageBitmap(bitmap);
         binding.progressBar.setVisibility(View.GONE);

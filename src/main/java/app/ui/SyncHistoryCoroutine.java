@@ -1,6 +1,6 @@
 package app.ui;
 
-import com.google.android.gms.internal.auth.y0_2;
+import kotlin.ResultKt;
 
 import org.json.JSONObject;
 
@@ -62,7 +62,7 @@ public final class SyncHistoryCoroutine extends u7.h_2 implements a8.p_2 {
     @Override
 
     public final Object l(Object obj) {
-        y0_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         // A missing episode_trakt_id gives 0, and that 0 still goes into the request body.
         int episodeTraktId = showData.optInt("episode_trakt_id");
 

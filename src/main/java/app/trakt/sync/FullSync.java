@@ -1,6 +1,6 @@
 package app.trakt.sync;
 
-import com.google.android.gms.internal.auth.y0_2;
+import kotlin.ResultKt;
 
 import core.Unit;
 
@@ -38,7 +38,7 @@ public final class FullSync extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y0_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         DbHolder $receiver = this.syncHelper;
         // Every endpoint is paired with its own handler code, so an endpoint and its code must be
         // moved together. The collections request metadata; history fetches only the first page of

@@ -2,7 +2,7 @@ package app.trakt.sync;
 
 import app.movies.DetailCallback;
 
-import com.google.android.gms.internal.auth.y0_2;
+import kotlin.ResultKt;
 
 import core.Unit;
 
@@ -43,7 +43,7 @@ public final class ListItemsSync extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y0_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
 
         DbHolder $receiver = this.syncHelper;
 

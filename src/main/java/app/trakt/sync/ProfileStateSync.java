@@ -2,7 +2,7 @@ package app.trakt.sync;
 
 import java.util.Collections;
 
-import com.google.android.gms.internal.auth.y0_2;
+import kotlin.ResultKt;
 
 import core.Unit;
 
@@ -44,7 +44,7 @@ public final class ProfileStateSync extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y0_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
 
         StateHolder $receiver = this.$state;
         DataViewHolder tmpSessionItr = (DataViewHolder) $receiver.viewHolder;

@@ -2,7 +2,7 @@ package app.trakt.sync;
 
 import android.database.Cursor;
 
-import com.google.android.gms.internal.auth.y0_2;
+import kotlin.ResultKt;
 
 import core.Unit;
 
@@ -47,7 +47,7 @@ public final class UserListIdsSync extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y0_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
 
         DbHolder $receiver = this.syncHelper;
         // Reads every row of user_lists, fetching only the trakt_id column.

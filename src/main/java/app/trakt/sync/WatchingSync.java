@@ -1,6 +1,6 @@
 package app.trakt.sync;
 
-import com.google.android.gms.internal.auth.y0_2;
+import kotlin.ResultKt;
 
 import core.Unit;
 
@@ -43,7 +43,7 @@ public final class WatchingSync extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y0_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
 
         DbHolder $receiver = this.syncHelper;
         // The callback is handed the response later; this method returns as soon as the request is
