@@ -50,12 +50,12 @@ public final class MovieCsvExporter extends u7.h_2 implements a8.p_2 {
       String[] headers = cursor.getColumnNames();
       z5.t_2.l(headers, "headers");
 
-      builder.append(p7.j_2.a1(headers, ",", 62));
+      builder.append(String.join(",", headers));
       builder.append("\n");
       // One line per row, with every column joined by commas in the same order as the header.
       while (cursor.moveToNext()) {
-        builder.append(p7.n_2.S0(kotlin.ranges.RangesKt.until(0, cursor.getColumnCount()),
-            ",", null, null, new app.ui.callbacks.UiCallback(24, cursor), 30));
+        builder.append(kotlin.collections.CollectionsKt.joinToString(kotlin.ranges.RangesKt.until(0, cursor.getColumnCount()),
+            ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new app.ui.callbacks.UiCallback(24, cursor)));
         builder.append("\n");
       }
     } catch (Throwable e) {
