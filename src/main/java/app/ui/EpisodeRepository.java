@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Triple;
+
 import dispatch.BackgroundDispatcher;
 import z5.t_2;
 
@@ -22,10 +24,10 @@ public final class EpisodeRepository {
         this.seasonNumber = seasonNumber;
     }
 
-    public Map<Integer, o7.g_2> loadEpisodeStatus(List<Episode> episodes) {
-        Map<Integer, o7.g_2> statuses = new LinkedHashMap<>();
+    public Map<Integer, Triple<Boolean, Boolean, Boolean>> loadEpisodeStatus(List<Episode> episodes) {
+        Map<Integer, Triple<Boolean, Boolean, Boolean>> statuses = new LinkedHashMap<>();
         for (Episode episode : episodes) {
-            statuses.put(episode.getEpisodeNumber(), (o7.g_2) t_2.withContext(BackgroundDispatcher.INSTANCE, new EpisodeStatusCoroutine(this, episode, null), null));
+            statuses.put(episode.getEpisodeNumber(), (Triple<Boolean, Boolean, Boolean>) t_2.withContext(BackgroundDispatcher.INSTANCE, new EpisodeStatusCoroutine(this, episode, null), null));
         }
         return statuses;
     }

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.wirelessalien.android.moviedb.data.Episode;
 
 import kotlin.ResultKt;
+import kotlin.Triple;
 
 import app.export.CacheDatabase;
 import z5.t_2;
@@ -50,7 +51,7 @@ public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
         // A new helper is opened on every run. It is closed on both the success and failure paths
         // below.
         SQLiteOpenHelper cacheDatabase = new CacheDatabase(context);
-        o7.g_2 episodeStatus;
+        Triple<Boolean, Boolean, Boolean> episodeStatus;
         try {
             // Show and season come from the repository and the episode number from the episode;
             // all three are bound as strings.
@@ -69,7 +70,7 @@ public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
             Boolean valueOf3 = cursor3.moveToFirst();
             cursor3.close();
             // Flags are passed in the order collection, watchlist, rating.
-            episodeStatus = new o7.g_2(valueOf, valueOf2, valueOf3);
+            episodeStatus = new Triple<>(valueOf, valueOf2, valueOf3);
         } catch (Throwable e) {
             // Close the database, keeping the failure as the primary error.
             t_2.o(cacheDatabase, e);

@@ -44,6 +44,8 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Consumer;
 
+import kotlin.Triple;
+
 import app.binding.DialogEpisodeBinding;
 import app.detail.binding.ActivityDetailBinding;
 import app.detail.binding.BottomSheetSeasonEpisodeBinding;
@@ -274,10 +276,10 @@ public class DetailActivity extends FragmentActivity {
         sheet.episodeTitle.setText(episode.getName());
         sheet.episodeAirDate.setText(episode.getAirDate());
         sheet.episodeOverview.setText(episode.getOverview());
-        o7.g_2 flags = new EpisodeRepository(this, tmdbId, season).loadEpisodeStatus(Collections.singletonList(episode)).get(episode.getEpisodeNumber());
+        Triple<Boolean, Boolean, Boolean> flags = new EpisodeRepository(this, tmdbId, season).loadEpisodeStatus(Collections.singletonList(episode)).get(episode.getEpisodeNumber());
         List<String> shown = new ArrayList<>();
         int[] names = {R.string.in_collection, R.string.in_watchlist, R.string.rated};
-        Object[] values = {flags.a, flags.b, flags.c};
+        Object[] values = {flags.getFirst(), flags.getSecond(), flags.getThird()};
         for (int i = 0; i < names.length; i++) {
             if (Boolean.TRUE.equals(values[i])) {
                 shown.add(getString(names[i]));
