@@ -16,7 +16,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.wirelessalien.android.moviedb.full.R;
 
-import app.collections.CollectionUtils;
 import app.coroutines.CoroutineDispatchers;
 import app.dispatch.HostActivity;
 import app.dispatch.SignInOptionBuilder;
@@ -132,7 +131,7 @@ public final class MyListsBinding {
         SignInOption option = new SignInOption((String) optionBuilder.serverClientId, (String) optionBuilder.hostedDomainFilter, (String) optionBuilder.nonce);
         CredentialRequestBuilder requestBuilder = new CredentialRequestBuilder(0);
         ((List) requestBuilder.options).add(option);
-        extra = new CredentialRequest(CollectionUtils.toList((List) requestBuilder.options), (String) requestBuilder.origin, requestBuilder.preferIdentityDocUi, (ComponentName) requestBuilder.brandingComponent, requestBuilder.preferImmediatelyAvailable);
+        extra = new CredentialRequest(List.copyOf((List) requestBuilder.options), (String) requestBuilder.origin, requestBuilder.preferIdentityDocUi, (ComponentName) requestBuilder.brandingComponent, requestBuilder.preferImmediatelyAvailable);
     }
 
     // Throws a checked exception without declaring it.
