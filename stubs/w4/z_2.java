@@ -1,14 +1,9 @@
-// Stand-in for kotlin TypeIntrinsics, kotlin.io streams and Material MaterialAttributes (merged): only the members this project calls.
+// Stand-in for kotlin TypeIntrinsics and Material MaterialAttributes (merged): only the members this project calls.
 package w4;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-
-import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class z_2 {
@@ -17,10 +12,6 @@ public final class z_2 {
             throw new ClassCastException(value.getClass().getName() + " cannot be cast to kotlin.jvm.functions.Function" + arity);
         }
         return value;
-    }
-
-    public static long k(InputStream input, OutputStream output) throws IOException {
-        return ByteStreamsKt.copyTo(input, output, 8192);
     }
 
     public static boolean A(Context context, int attr, boolean defaultValue) {

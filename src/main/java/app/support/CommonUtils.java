@@ -56,6 +56,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 
 import n2.o_2;
@@ -229,7 +230,7 @@ public abstract class CommonUtils {
             t_2.j(openStream);
             // The buffer starts at 8192 bytes, or larger when available() reports more.
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openStream.available()));
-            z_2.k(openStream, byteArrayOutputStream);
+            ByteStreamsKt.copyTo(openStream, byteArrayOutputStream, 8192);
             bytes = byteArrayOutputStream.toByteArray();
             t_2.l(bytes, "toByteArray(...)");
         } catch (Throwable e) {
