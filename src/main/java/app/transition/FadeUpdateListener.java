@@ -42,7 +42,7 @@ public final class FadeUpdateListener implements ValueAnimator.AnimatorUpdateLis
     } else {
       // The fraction is rescaled to the window: with fadeStart 0.35 and fadeEnd 1, f = 0.675 gives
       // 0.5. Equal fadeStart and fadeEnd would divide zero by zero here.
-      newAlpha = a0.h_2.h(endAlpha, startAlpha, (f - fadeStart) / (fadeEnd - fadeStart), startAlpha);
+      newAlpha = (endAlpha - startAlpha) * ((f - fadeStart) / (fadeEnd - fadeStart)) + startAlpha;
     }
     view.setAlpha(newAlpha);
   }

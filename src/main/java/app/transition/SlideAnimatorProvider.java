@@ -71,7 +71,7 @@ public final class SlideAnimatorProvider implements AnimatorProvider {
             if (slideDirection != Gravity.START) {
               if (slideDirection != Gravity.END) {
                 // Reached only after all six accepted gravities have been ruled out.
-                throw new IllegalArgumentException(a0.h_2.n("Invalid slide direction: ", slideDirection));
+                throw new IllegalArgumentException("Invalid slide direction: " + slideDirection);
               }
               return createTranslationXAnimator(view,
                       sceneRoot.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? currentTranslationX - distance
@@ -109,7 +109,7 @@ public final class SlideAnimatorProvider implements AnimatorProvider {
           if (slideDirection != Gravity.BOTTOM) {
             if (slideDirection != Gravity.START) {
               if (slideDirection != Gravity.END) {
-                throw new IllegalArgumentException(a0.h_2.n("Invalid slide direction: ", slideDirection));
+                throw new IllegalArgumentException("Invalid slide direction: " + slideDirection);
               }
               // END leaves to -30 in left-to-right layouts and to +30 in right-to-left ones. START
               // is the reverse.

@@ -63,8 +63,8 @@ public final class ImagePagerClickListener implements View.OnClickListener {
                         pos[0] = pos[0] + 1;
                         // The w780 result is what gets loaded for display. The original-size
                         // result is only stored in urlHolder.
-                        String imageUrl = a0.h_2.r("https://image.tmdb.org/t/p/w780", ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath());
-                        originalUrlHolder[0] = a0.h_2.r("https://image.tmdb.org/t/p/original", ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath());
+                        String imageUrl = "https://image.tmdb.org/t/p/w780" + ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath();
+                        originalUrlHolder[0] = "https://image.tmdb.org/t/p/original" + ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath();
                         // The progress bar is shown before the load is launched.
                         imagePagerBinding.progressBar.setVisibility(View.VISIBLE);
                         LoadNextImageCoroutine loadNextImageCoroutine = new LoadNextImageCoroutine(imagePagerAdapter, imagePagerBinding, imageUrl, null);
@@ -83,8 +83,8 @@ public final class ImagePagerClickListener implements View.OnClickListener {
                         pos[0] = pos[0] - 1;
                         // Same URL and load steps as the forward case, but using
                         // LoadPreviousImageCoroutine.
-                        String imageUrl2 = a0.h_2.r("https://image.tmdb.org/t/p/w780", ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath());
-                        originalUrlHolder[0] = a0.h_2.r("https://image.tmdb.org/t/p/original", ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath());
+                        String imageUrl2 = "https://image.tmdb.org/t/p/w780" + ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath();
+                        originalUrlHolder[0] = "https://image.tmdb.org/t/p/original" + ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath();
                         imagePagerBinding.progressBar.setVisibility(View.VISIBLE);
                         LoadPreviousImageCoroutine loadPreviousImageCoroutine = new LoadPreviousImageCoroutine(imagePagerAdapter, imagePagerBinding, imageUrl2, null);
                         n8.e_2 dispatcherProvider2 = h8.h0_2.a;
