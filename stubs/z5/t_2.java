@@ -25,10 +25,6 @@ public class t_2 {
         Intrinsics.checkNotNull(value);
     }
 
-    public static boolean e(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static Exception P(com.google.android.gms.common.api.Status status) {
         return new com.google.android.gms.common.api.j_2(status);
     }

@@ -3,6 +3,8 @@ package app.ui;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 import z5.t_2;
 
 /**
@@ -37,7 +39,7 @@ public final class ItemDiffCallback extends t1.r_2<JSONObject> {
                     t_2.m(oldItem, "oldItem");
                     t_2.m(newItem, "newItem");
                     // Type 2 reads the ids as strings and throws when either item has no id.
-                    return t_2.e(oldItem.getString("id"), newItem.getString("id"));
+                    return Objects.equals(oldItem.getString("id"), newItem.getString("id"));
                 default:
                     t_2.m(oldItem, "oldItem");
                     t_2.m(newItem, "newItem");
@@ -58,19 +60,19 @@ public final class ItemDiffCallback extends t1.r_2<JSONObject> {
                 case 0:
                     t_2.m(oldItem, "oldItem");
                     t_2.m(newItem, "newItem");
-                    return t_2.e(oldItem.toString(), newItem.toString());
+                    return Objects.equals(oldItem.toString(), newItem.toString());
                 case 1:
                     t_2.m(oldItem, "oldItem");
                     t_2.m(newItem, "newItem");
-                    return t_2.e(oldItem.toString(), newItem.toString());
+                    return Objects.equals(oldItem.toString(), newItem.toString());
                 case 2:
                     t_2.m(oldItem, "oldItem");
                     t_2.m(newItem, "newItem");
-                    return t_2.e(oldItem.toString(), newItem.toString());
+                    return Objects.equals(oldItem.toString(), newItem.toString());
                 default:
                     t_2.m(oldItem, "oldItem");
                     t_2.m(newItem, "newItem");
-                    return t_2.e(oldItem.toString(), newItem.toString());
+                    return Objects.equals(oldItem.toString(), newItem.toString());
             }
 
     }

@@ -9,6 +9,8 @@ import com.wirelessalien.android.moviedb.activity.DetailActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.Objects;
+
 import z5.t_2;
 
 /**
@@ -75,7 +77,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // is_upcoming must be present and true. In that case "isMovie" comes from
                     // upcoming_type and the "name" check is skipped.
                     if (data.has("is_upcoming") && data.optBoolean("is_upcoming")) {
-                        intent5.putExtra("isMovie", t_2.e(data.optString("upcoming_type"), "movie"));
+                        intent5.putExtra("isMovie", Objects.equals(data.optString("upcoming_type"), "movie"));
                     } else if (data.has("name")) {
                         intent5.putExtra("isMovie", false);
                     }
@@ -99,7 +101,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     // Type 6 always sets "isMovie" from the "type" field. getString throws when
                     // that field is missing, and the exception escapes the click undeclared.
                     try {
-                        intent7.putExtra("isMovie", t_2.e(data.getString("type"), "movie"));
+                        intent7.putExtra("isMovie", Objects.equals(data.getString("type"), "movie"));
                     } catch (JSONException e) {
                         throw sneakyThrow(e);
                     }

@@ -1,5 +1,7 @@
 package app.work.db;
 
+import java.util.Objects;
+
 public final class Preference2 {
     public final String key;
     public final Long value;
@@ -23,11 +25,11 @@ public final class Preference2 {
         Preference2 that = (Preference2) obj;
 
         // Key and value are compared together, and a null value is allowed.
-        if (!z5.t_2.e(this.key, that.key)) {
+        if (!Objects.equals(this.key, that.key)) {
             return false;
         }
 
-        if (!z5.t_2.e(this.value, that.value)) {
+        if (!Objects.equals(this.value, that.value)) {
             return false;
         }
 

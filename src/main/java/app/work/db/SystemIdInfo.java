@@ -1,5 +1,7 @@
 package app.work.db;
 
+import java.util.Objects;
+
 public final class SystemIdInfo {
     public final String workSpecId;
     public final int generation;
@@ -24,7 +26,7 @@ public final class SystemIdInfo {
         }
         SystemIdInfo systemIdInfo = (SystemIdInfo)obj;
         // Equal only when all three fields match.
-        if (!z5.t_2.e(workSpecId, systemIdInfo.workSpecId)) {
+        if (!Objects.equals(workSpecId, systemIdInfo.workSpecId)) {
             return false;
         }
         if (generation != systemIdInfo.generation) {

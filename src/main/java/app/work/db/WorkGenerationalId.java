@@ -1,5 +1,7 @@
 package app.work.db;
 
+import java.util.Objects;
+
 public final class WorkGenerationalId {
     public final String workSpecId;
     public final int generation;
@@ -20,7 +22,7 @@ public final class WorkGenerationalId {
         }
         WorkGenerationalId workGenerationalId = (WorkGenerationalId) o;
         // The same workSpecId with different generations gives unequal ids.
-        if (!z5.t_2.e(this.workSpecId, workGenerationalId.workSpecId)) {
+        if (!Objects.equals(this.workSpecId, workGenerationalId.workSpecId)) {
             return false;
         }
         return this.generation == workGenerationalId.generation;
