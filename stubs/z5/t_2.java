@@ -17,36 +17,8 @@ public class t_2 {
         Intrinsics.checkNotNullParameter(value, name);
     }
 
-    public static void l(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void j(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
     public static Exception P(com.google.android.gms.common.api.Status status) {
         return new com.google.android.gms.common.api.j_2(status);
-    }
-
-    public static void c(Throwable target, Throwable suppressed) {
-        if (target != suppressed) {
-            target.addSuppressed(suppressed);
-        }
-    }
-
-    public static void o(AutoCloseable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeError) {
-            if (cause == null) {
-                throw com.google.android.gms.internal.auth.y0_2.sneaky(closeError);
-            }
-            cause.addSuppressed(closeError);
-        }
     }
 
     public static Object withContext(s7.k_2 context, a8.p_2 block, s7.f_2 completion) {

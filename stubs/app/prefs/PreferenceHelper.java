@@ -5,10 +5,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PreferenceHelper {
     public static SharedPreferences getDefault(Context context, int mode, String expression) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        z5.t_2.l(preferences, expression);
+        Intrinsics.checkNotNullExpressionValue(preferences, expression);
         return preferences;
     }
 }

@@ -48,7 +48,7 @@ public final class MovieCsvExporter extends u7.h_2 implements a8.p_2 {
 
     try {
       String[] headers = cursor.getColumnNames();
-      z5.t_2.l(headers, "headers");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headers, "headers");
 
       builder.append(String.join(",", headers));
       builder.append("\n");

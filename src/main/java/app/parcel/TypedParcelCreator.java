@@ -28,6 +28,7 @@ import flex.FlexLayoutParams;
 import flex.SimpleLayoutParams;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 import model.MovieDatabaseHelper;
 import model.NotifySavedFile;
@@ -160,7 +161,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 1: {
                 IntentSender intentSender = (IntentSender) parcel.readParcelable(IntentSender.class.getClassLoader());
-                z5.t_2.j(intentSender);
+                Objects.requireNonNull(intentSender);
                 return new IntentSenderRequest(intentSender, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             }
             case 2: {

@@ -51,6 +51,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -58,6 +59,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import n2.o_2;
 
@@ -227,12 +229,12 @@ public abstract class CommonUtils {
         InputStream openStream = url.openStream();
         byte[] bytes;
         try {
-            t_2.j(openStream);
+            Objects.requireNonNull(openStream);
             // The buffer starts at 8192 bytes, or larger when available() reports more.
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openStream.available()));
             ByteStreamsKt.copyTo(openStream, byteArrayOutputStream, 8192);
             bytes = byteArrayOutputStream.toByteArray();
-            t_2.l(bytes, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
         } catch (Throwable e) {
             try {
                 throw e;
@@ -294,7 +296,7 @@ public abstract class CommonUtils {
         // An empty map throws NoSuchElementException. "First" means the map's iteration order.
         Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        t_2.l(singletonMap, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(...)");
         return singletonMap;
     }
 
@@ -303,7 +305,7 @@ public abstract class CommonUtils {
         // The pool size is availableProcessors - 1, clamped to 2..4. For example, 8 cores give 4,
         // 4 cores give 3, and 1 or 2 cores give 2.
         ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)), threadFactory);
-        t_2.l(newFixedThreadPool, "newFixedThreadPool(\n    …)),\n        factory\n    )");
+        Intrinsics.checkNotNullExpressionValue(newFixedThreadPool, "newFixedThreadPool(\n    …)),\n        factory\n    )");
         return newFixedThreadPool;
     }
 
@@ -498,7 +500,7 @@ public abstract class CommonUtils {
             // failure is wrapped with the original attached.
             if (exception != handlerError) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                t_2.c(runtimeException, exception);
+                runtimeException.addSuppressed(exception);
                 exception = runtimeException;
             }
             a0_2.n(context, exception);

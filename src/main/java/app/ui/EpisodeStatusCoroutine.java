@@ -8,9 +8,9 @@ import com.wirelessalien.android.moviedb.data.Episode;
 
 import kotlin.ResultKt;
 import kotlin.Triple;
+import kotlin.jdk7.AutoCloseableKt;
 
 import app.export.CacheDatabase;
-import z5.t_2;
 
 /**
  * A coroutine to query the database for the status of an Episode.
@@ -73,11 +73,11 @@ public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
             episodeStatus = new Triple<>(valueOf, valueOf2, valueOf3);
         } catch (Throwable e) {
             // Close the database, keeping the failure as the primary error.
-            t_2.o(cacheDatabase, e);
+            AutoCloseableKt.closeFinally(cacheDatabase, e);
             // Any throwable, checked or not, is rethrown unchanged after the close.
             throw sneakyThrow(e);
         }
-        t_2.o(cacheDatabase, null);
+        AutoCloseableKt.closeFinally(cacheDatabase, null);
         return episodeStatus;
     }
 

@@ -1,11 +1,13 @@
 package app.ui;
 
+import java.util.Objects;
+
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 import app.detail.binding.BottomSheetSeasonEpisodeBinding;
-import z5.t_2;
 
 /**
  * A coroutine that adds an episode to the synced history or removes it from there.
@@ -71,14 +73,14 @@ public final class SyncHistoryCoroutine extends u7.h_2 implements a8.p_2 {
         // The same body is sent either way; removeFromHistory only selects the endpoint.
         String endpoint = removeFromHistory ? "sync/history/remove" : "sync/history";
         BottomSheetSeasonEpisodeBinding dynamicLayoutBinding = host.binding;
-        t_2.j(dynamicLayoutBinding);
+        Objects.requireNonNull(dynamicLayoutBinding);
         // The item id and title come from showData, while showId and seasonNumber come from the
         // constructor.
         int optInt = showData.optInt("id");
         int i = listId;
         // optString gives an empty string, not null, when show_title is missing.
         String optString = showData.optString("show_title");
-        t_2.l(optString, "showData.optString(\"show_title\")");
+        Intrinsics.checkNotNullExpressionValue(optString, "showData.optString(\"show_title\")");
         // Argument order matters: body, endpoint, binding, item id, listId, title, showId, season,
         // then the timestamp.
         ShowHistoryRepository.syncHistory(episodeRepository, buildSyncBody, endpoint, dynamicLayoutBinding, optInt, i, optString, showId, seasonNumber, currentDateTime);

@@ -20,6 +20,8 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u1.a0_2;
 import u1.y_2;
 
@@ -49,7 +51,7 @@ public final class PreferenceDelegate implements com.google.android.gms.common.a
         // Membership in this set is by reference (==), not by equals, so two equal but distinct
         // objects are both kept.
         Set set = Collections.newSetFromMap(new IdentityHashMap());
-        z5.t_2.l(set, "newSetFromMap(IdentityHashMap())");
+        Intrinsics.checkNotNullExpressionValue(set, "newSetFromMap(IdentityHashMap())");
         data = set;
     }
 
