@@ -1,4 +1,4 @@
-// Stand-in for kotlin Intrinsics, kotlinx.coroutines builders and Material MotionUtils/CornerTreatment (merged): only the members this project calls.
+// Stand-in for kotlinx.coroutines builders and Material MotionUtils/CornerTreatment (merged): only the members this project calls.
 package z5;
 
 import android.animation.TimeInterpolator;
@@ -7,16 +7,10 @@ import android.util.TypedValue;
 import android.view.animation.AnimationUtils;
 import android.view.animation.PathInterpolator;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import scopes.ContextScope;
 import scopes.CoroutineScope;
 
 public class t_2 {
-    public static void m(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
     public static Exception P(com.google.android.gms.common.api.Status status) {
         return new com.google.android.gms.common.api.j_2(status);
     }

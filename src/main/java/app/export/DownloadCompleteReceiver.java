@@ -9,6 +9,8 @@ import android.widget.Toast;
 
 import com.wirelessalien.android.moviedb.full.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadCompleteReceiver extends BroadcastReceiver {
   public final long downloadId;
   public final DownloadManager downloadManager;
@@ -20,8 +22,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    z5.t_2.m(context, "context");
-    z5.t_2.m(intent, "intent");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(intent, "intent");
     long downloadId = intent.getLongExtra("extra_download_id", -1);
     // Broadcasts for other downloads are ignored, and the receiver stays registered until its own
     // arrives.

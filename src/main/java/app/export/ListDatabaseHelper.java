@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListDatabaseHelper extends SQLiteOpenHelper implements AutoCloseable {
 
     public ListDatabaseHelper(Context context) {
@@ -19,7 +21,7 @@ public final class ListDatabaseHelper extends SQLiteOpenHelper implements AutoCl
 
     @Override
     public final void onCreate(SQLiteDatabase db) {
-        z5.t_2.m(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
 
         db.execSQL("CREATE TABLE list_data(_id INTEGER PRIMARY KEY AUTOINCREMENT,movie_id INTEGER,media_type TEXT,list_id INTEGER,list_name TEXT,date_added TEXT,is_added INTEGER)");
         db.execSQL("CREATE TABLE lists(_id INTEGER PRIMARY KEY AUTOINCREMENT,list_id INTEGER,list_name TEXT)");
@@ -27,7 +29,7 @@ public final class ListDatabaseHelper extends SQLiteOpenHelper implements AutoCl
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        z5.t_2.m(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         // Any version change drops both tables and recreates them empty, so stored lists and items
         // are lost.
         db.execSQL("DROP TABLE IF EXISTS list_data");
@@ -36,7 +38,7 @@ public final class ListDatabaseHelper extends SQLiteOpenHelper implements AutoCl
     }
 
     public final void addList(String listName, int listId) {
-        z5.t_2.m(listName, "name");
+        Intrinsics.checkNotNullParameter(listName, "name");
         SQLiteDatabase db = this.getWritableDatabase();
         // A list is inserted only if no row has both this id and this name; the same id with a
         // different name adds a second row.

@@ -83,7 +83,7 @@ public abstract class CommonUtils {
      * block.invoke returns.
      */
     public static Object runSuspendBlock(Object receiver, f_2 completion, p_2 block) {
-        t_2.m(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         s7.k_2 context = completion.h();
         // The context is compared by identity: only s7.l_2.e gets t7.d_2, and any other context
         // goes to t7.e_2 together with the completion.
@@ -292,7 +292,7 @@ public abstract class CommonUtils {
     }
 
     public static final Map firstEntryAsMap(LinkedHashMap linkedHashMap) {
-        t_2.m(linkedHashMap, "<this>");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "<this>");
         // An empty map throws NoSuchElementException. "First" means the map's iteration order.
         Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
@@ -382,7 +382,7 @@ public abstract class CommonUtils {
 
     public static f_2 createUncheckedCoroutine(Object receiver, f_2 completion, p_2 block) {
         f_2 continuation;
-        t_2.m(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // The coroutine is only created here, not started. The wrapper choice follows the same
         // context test as runSuspendBlock.
         if (block instanceof u7.a_2) {
@@ -520,7 +520,7 @@ public abstract class CommonUtils {
 
     public static f_2 interceptContinuation(f_2 continuation) {
         u7.c_2 continuationImpl;
-        t_2.m(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         if (continuation instanceof u7.c_2) {
             continuationImpl = (u7.c_2) continuation;
         } else {

@@ -3,8 +3,9 @@ package app.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.parcel2.ImagePagerBinding;
-import z5.t_2;
 
 /**
  * A customizable OnClickListener for handling various actions on ImagePagerBinding.
@@ -34,13 +35,13 @@ public final class ImageActionClickListener implements View.OnClickListener {
         ImagePagerBinding imagePagerBinding = binding;
             switch (actionType) {
                 case 0:
-                    t_2.m(imagePagerBinding, "$binding");
+                    Intrinsics.checkNotNullParameter(imagePagerBinding, "$binding");
                     ImageView imageView = imagePagerBinding.imageView;
                     // Rotation is not wrapped: four clicks from 0 give 360, and five give 450.
                     imageView.setRotation(imageView.getRotation() + 90);
                     return;
                 case 1:
-                    t_2.m(imagePagerBinding, "$binding");
+                    Intrinsics.checkNotNullParameter(imagePagerBinding, "$binding");
                     ImageView imageView2 = imagePagerBinding.imageView;
                     // X and Y grow by the same step, so the aspect ratio is kept. From 1.0, three
                     // clicks give about 1.3, since float steps are not exact.
@@ -49,7 +50,7 @@ public final class ImageActionClickListener implements View.OnClickListener {
                     imageView3.setScaleY(imageView3.getScaleY() + 0.1f);
                     return;
                 default:
-                    t_2.m(imagePagerBinding, "$binding");
+                    Intrinsics.checkNotNullParameter(imagePagerBinding, "$binding");
                     ImageView view1 = imagePagerBinding.imageView;
                     // There is no lower bound. About ten clicks from 1.0 reach roughly 0, and
                     // further clicks make the scale negative, which mirrors the image.

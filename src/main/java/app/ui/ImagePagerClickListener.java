@@ -6,6 +6,8 @@ import com.wirelessalien.android.moviedb.data.MovieImage;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.parcel2.ImagePagerBinding;
 import z5.t_2;
 
@@ -51,10 +53,10 @@ public final class ImagePagerClickListener implements View.OnClickListener {
         int[] pos = positionHolder;
             switch (dir) {
                 case 0:
-                    t_2.m(pos, "$position1");
-                    t_2.m(imagePagerAdapter, "this$0");
-                    t_2.m(originalUrlHolder, "$originalImageUrl");
-                    t_2.m(imagePagerBinding, "$binding");
+                    Intrinsics.checkNotNullParameter(pos, "$position1");
+                    Intrinsics.checkNotNullParameter(imagePagerAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(originalUrlHolder, "$originalImageUrl");
+                    Intrinsics.checkNotNullParameter(imagePagerBinding, "$binding");
                     // Advances only while a next image exists. At the last image, or with an empty
                     // list, the click does nothing.
                     if (pos[0] < ((List) imagePagerAdapter.images).size() - 1) {
@@ -74,10 +76,10 @@ public final class ImagePagerClickListener implements View.OnClickListener {
                     }
                     return;
                 default:
-                    t_2.m(pos, "$position1");
-                    t_2.m(imagePagerAdapter, "this$0");
-                    t_2.m(originalUrlHolder, "$originalImageUrl");
-                    t_2.m(imagePagerBinding, "$binding");
+                    Intrinsics.checkNotNullParameter(pos, "$position1");
+                    Intrinsics.checkNotNullParameter(imagePagerAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(originalUrlHolder, "$originalImageUrl");
+                    Intrinsics.checkNotNullParameter(imagePagerBinding, "$binding");
                     // Steps back only while pos[0] > 0; at the first image the click does nothing.
                     if (pos[0] > 0) {
                         pos[0] = pos[0] - 1;

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import java.util.Objects;
 
-import z5.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparer for several lists; type selects how the "id" values are read.
@@ -26,23 +26,23 @@ public final class ItemDiffCallback extends t1.r_2<JSONObject> {
             // missing or not a number.
             switch (type) {
                 case 0:
-                    t_2.m(oldItem, "oldItem");
-                    t_2.m(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
                     // optInt gives 0 for a missing or non-numeric id, so two items without ids
                     // count as the same item.
                     return oldItem.optInt("id") == newItem.optInt("id");
                 case 1:
-                    t_2.m(oldItem, "oldItem");
-                    t_2.m(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
                     return oldItem.getInt("id") == newItem.getInt("id");
                 case 2:
-                    t_2.m(oldItem, "oldItem");
-                    t_2.m(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
                     // Type 2 reads the ids as strings and throws when either item has no id.
                     return Objects.equals(oldItem.getString("id"), newItem.getString("id"));
                 default:
-                    t_2.m(oldItem, "oldItem");
-                    t_2.m(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
                     return oldItem.getInt("id") == newItem.getInt("id");
             }
         } catch (JSONException e) {
@@ -58,20 +58,20 @@ public final class ItemDiffCallback extends t1.r_2<JSONObject> {
             // data serialized in another key order counts as changed.
             switch (type) {
                 case 0:
-                    t_2.m(oldItem, "oldItem");
-                    t_2.m(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
                     return Objects.equals(oldItem.toString(), newItem.toString());
                 case 1:
-                    t_2.m(oldItem, "oldItem");
-                    t_2.m(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
                     return Objects.equals(oldItem.toString(), newItem.toString());
                 case 2:
-                    t_2.m(oldItem, "oldItem");
-                    t_2.m(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
                     return Objects.equals(oldItem.toString(), newItem.toString());
                 default:
-                    t_2.m(oldItem, "oldItem");
-                    t_2.m(newItem, "newItem");
+                    Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                    Intrinsics.checkNotNullParameter(newItem, "newItem");
                     return Objects.equals(oldItem.toString(), newItem.toString());
             }
 

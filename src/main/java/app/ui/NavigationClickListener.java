@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import java.util.Objects;
 
-import z5.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a cast or detail screen for one JSON item. The item is sent as its JSON text, and type
@@ -37,14 +37,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             // DetailActivity with "movieObject".
             switch (type) {
                 case 0:
-                    t_2.m(data, "$actorData");
+                    Intrinsics.checkNotNullParameter(data, "$actorData");
                     Intent intent = new Intent(view.getContext(), CastActivity.class);
                     intent.putExtra("actorObject", data.toString());
                     view.getContext().startActivity(intent);
                     return;
                 case 1:
-                    t_2.m(data, "$showData");
-                    t_2.m(view, "view");
+                    Intrinsics.checkNotNullParameter(data, "$showData");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     Intent intent2 = new Intent(view.getContext(), DetailActivity.class);
                     intent2.putExtra("movieObject", data.toString());
                     // An item with a "name" key is sent as not a movie. Without that key,
@@ -55,23 +55,23 @@ public final class NavigationClickListener implements View.OnClickListener {
                     view.getContext().startActivity(intent2);
                     return;
                 case 2:
-                    t_2.m(data, "$personData");
-                    t_2.m(view, "view");
+                    Intrinsics.checkNotNullParameter(data, "$personData");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     Intent intent3 = new Intent(view.getContext(), CastActivity.class);
                     intent3.putExtra("actorObject", data.toString());
                     view.getContext().startActivity(intent3);
                     return;
                 // Type 3 is identical to type 2.
                 case 3:
-                    t_2.m(data, "$personData");
-                    t_2.m(view, "view");
+                    Intrinsics.checkNotNullParameter(data, "$personData");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     Intent intent4 = new Intent(view.getContext(), CastActivity.class);
                     intent4.putExtra("actorObject", data.toString());
                     view.getContext().startActivity(intent4);
                     return;
                 case 4:
-                    t_2.m(data, "$showData");
-                    t_2.m(view, "view");
+                    Intrinsics.checkNotNullParameter(data, "$showData");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     Intent intent5 = new Intent(view.getContext(), DetailActivity.class);
                     intent5.putExtra("movieObject", data.toString());
                     // is_upcoming must be present and true. In that case "isMovie" comes from
@@ -84,8 +84,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     view.getContext().startActivity(intent5);
                     return;
                 case 5:
-                    t_2.m(data, "$showData");
-                    t_2.m(view, "view");
+                    Intrinsics.checkNotNullParameter(data, "$showData");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     Intent intent6 = new Intent(view.getContext(), DetailActivity.class);
                     intent6.putExtra("movieObject", data.toString());
                     if (data.has("name")) {
@@ -94,8 +94,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     view.getContext().startActivity(intent6);
                     return;
                 case 6:
-                    t_2.m(data, "$showData");
-                    t_2.m(view, "view");
+                    Intrinsics.checkNotNullParameter(data, "$showData");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     Intent intent7 = new Intent(view.getContext(), DetailActivity.class);
                     intent7.putExtra("movieObject", data.toString());
                     // Type 6 always sets "isMovie" from the "type" field. getString throws when
@@ -108,8 +108,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     view.getContext().startActivity(intent7);
                     return;
                 case 7:
-                    t_2.m(data, "$movieData");
-                    t_2.m(view, "view");
+                    Intrinsics.checkNotNullParameter(data, "$movieData");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     Intent intent8 = new Intent(view.getContext(), DetailActivity.class);
                     intent8.putExtra("movieObject", data.toString());
                     if (data.has("name")) {
@@ -119,8 +119,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 // Types 5, 7 and the default behave exactly like type 1.
                 default:
-                    t_2.m(data, "$showData");
-                    t_2.m(view, "view");
+                    Intrinsics.checkNotNullParameter(data, "$showData");
+                    Intrinsics.checkNotNullParameter(view, "view");
                     Intent intent9 = new Intent(view.getContext(), DetailActivity.class);
                     intent9.putExtra("movieObject", data.toString());
                     if (data.has("name")) {

@@ -1,5 +1,7 @@
 package app.work.db;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NamedValue {
     public final String name;
     public final String value;
@@ -7,7 +9,7 @@ public final class NamedValue {
     public NamedValue(String name,
                       String s) {
         // Only name goes through this check; value is stored as given.
-        z5.t_2.m(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.value = s;
     }

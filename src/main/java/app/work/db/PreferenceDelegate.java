@@ -46,7 +46,7 @@ public final class PreferenceDelegate implements com.google.android.gms.common.a
             data = new InsertAdapter(this, database, 1);
             return;
         }
-        z5.t_2.m(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         target = database;
         // Membership in this set is by reference (==), not by equals, so two equal but distinct
         // objects are both kept.

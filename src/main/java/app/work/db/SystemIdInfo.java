@@ -2,6 +2,8 @@ package app.work.db;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SystemIdInfo {
     public final String workSpecId;
     public final int generation;
@@ -10,7 +12,7 @@ public final class SystemIdInfo {
     public SystemIdInfo(String workSpecId,
                         int generation,
                         int systemId) {
-        z5.t_2.m(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;

@@ -2,12 +2,14 @@ package app.work.db;
 
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkGenerationalId {
     public final String workSpecId;
     public final int generation;
 
     public WorkGenerationalId(String workSpecId, int generation) {
-        z5.t_2.m(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
     }
