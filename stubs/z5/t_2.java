@@ -1,4 +1,4 @@
-// Stand-in for kotlin Intrinsics, kotlinx.coroutines builders and Material MotionUtils/CornerTreatment (merged): only the members this project calls.
+// Stand-in for kotlinx.coroutines builders and Material MotionUtils/CornerTreatment (merged): only the members this project calls.
 package z5;
 
 import android.animation.TimeInterpolator;
@@ -7,50 +7,12 @@ import android.util.TypedValue;
 import android.view.animation.AnimationUtils;
 import android.view.animation.PathInterpolator;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import scopes.ContextScope;
 import scopes.CoroutineScope;
 
 public class t_2 {
-    public static void m(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void l(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void j(Object value) {
-        Intrinsics.checkNotNull(value);
-    }
-
-    public static boolean e(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
-    }
-
     public static Exception P(com.google.android.gms.common.api.Status status) {
         return new com.google.android.gms.common.api.j_2(status);
-    }
-
-    public static void c(Throwable target, Throwable suppressed) {
-        if (target != suppressed) {
-            target.addSuppressed(suppressed);
-        }
-    }
-
-    public static void o(AutoCloseable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable closeError) {
-            if (cause == null) {
-                throw com.google.android.gms.internal.auth.y0_2.sneaky(closeError);
-            }
-            cause.addSuppressed(closeError);
-        }
     }
 
     public static Object withContext(s7.k_2 context, a8.p_2 block, s7.f_2 completion) {

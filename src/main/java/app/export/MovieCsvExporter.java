@@ -2,6 +2,7 @@ package app.export;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.text.TextUtils;
 
 /**
  * Builds the movie library as CSV text. The header row is the query's column aliases, so renaming
@@ -30,7 +31,7 @@ public final class MovieCsvExporter extends u7.h_2 implements a8.p_2 {
 
   @Override
   public final Object l(Object resultValue) {
-    com.google.android.gms.internal.auth.y0_2.k0(resultValue);
+    kotlin.ResultKt.throwOnFailure(resultValue);
     StringBuilder builder = new StringBuilder();
 
     String query;
@@ -48,25 +49,25 @@ public final class MovieCsvExporter extends u7.h_2 implements a8.p_2 {
 
     try {
       String[] headers = cursor.getColumnNames();
-      z5.t_2.l(headers, "headers");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(headers, "headers");
 
-      builder.append(p7.j_2.a1(headers, ",", 62));
+      builder.append(TextUtils.join(",", headers));
       builder.append("\n");
       // One line per row, with every column joined by commas in the same order as the header.
       while (cursor.moveToNext()) {
-        builder.append(p7.n_2.S0(com.google.android.gms.internal.auth.y0_2.o0(0, cursor.getColumnCount()),
-            ",", null, null, new app.ui.callbacks.UiCallback(24, cursor), 30));
+        builder.append(kotlin.collections.CollectionsKt.joinToString(kotlin.ranges.RangesKt.until(0, cursor.getColumnCount()),
+            ",", "", "", -1, "...", (kotlin.jvm.functions.Function1) new app.ui.callbacks.UiCallback(24, cursor)));
         builder.append("\n");
       }
     } catch (Throwable e) {
       try {
         throw e;
       } finally {
-        com.google.android.gms.internal.auth.y0_2.g(cursor, e);
+        kotlin.io.CloseableKt.closeFinally(cursor, e);
       }
     }
 
-    com.google.android.gms.internal.auth.y0_2.g(cursor, null);
+    kotlin.io.CloseableKt.closeFinally(cursor, null);
     return builder.toString();
   }
 }

@@ -15,7 +15,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.auth.y0_2;
 import com.wirelessalien.android.moviedb.activity.CrashHandler;
 
 import e1.y_2;
@@ -52,10 +51,15 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import n2.o_2;
 
@@ -79,7 +83,7 @@ public abstract class CommonUtils {
      * block.invoke returns.
      */
     public static Object runSuspendBlock(Object receiver, f_2 completion, p_2 block) {
-        t_2.m(block, "<this>");
+        Intrinsics.checkNotNullParameter(block, "<this>");
         s7.k_2 context = completion.h();
         // The context is compared by identity: only s7.l_2.e gets t7.d_2, and any other context
         // goes to t7.e_2 together with the completion.
@@ -225,20 +229,20 @@ public abstract class CommonUtils {
         InputStream openStream = url.openStream();
         byte[] bytes;
         try {
-            t_2.j(openStream);
+            Objects.requireNonNull(openStream);
             // The buffer starts at 8192 bytes, or larger when available() reports more.
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, openStream.available()));
-            z_2.k(openStream, byteArrayOutputStream);
+            ByteStreamsKt.copyTo(openStream, byteArrayOutputStream, 8192);
             bytes = byteArrayOutputStream.toByteArray();
-            t_2.l(bytes, "toByteArray(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "toByteArray(...)");
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                y0_2.g(openStream, e);
+                CloseableKt.closeFinally(openStream, e);
             }
         }
-        y0_2.g(openStream, null);
+        CloseableKt.closeFinally(openStream, null);
         return bytes;
     }
 
@@ -288,11 +292,11 @@ public abstract class CommonUtils {
     }
 
     public static final Map firstEntryAsMap(LinkedHashMap linkedHashMap) {
-        t_2.m(linkedHashMap, "<this>");
+        Intrinsics.checkNotNullParameter(linkedHashMap, "<this>");
         // An empty map throws NoSuchElementException. "First" means the map's iteration order.
         Map.Entry entry = (Map.Entry) linkedHashMap.entrySet().iterator().next();
         Map singletonMap = Collections.singletonMap(entry.getKey(), entry.getValue());
-        t_2.l(singletonMap, "with(...)");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(...)");
         return singletonMap;
     }
 
@@ -301,7 +305,7 @@ public abstract class CommonUtils {
         // The pool size is availableProcessors - 1, clamped to 2..4. For example, 8 cores give 4,
         // 4 cores give 3, and 1 or 2 cores give 2.
         ExecutorService newFixedThreadPool = Executors.newFixedThreadPool(Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4)), threadFactory);
-        t_2.l(newFixedThreadPool, "newFixedThreadPool(\n    …)),\n        factory\n    )");
+        Intrinsics.checkNotNullExpressionValue(newFixedThreadPool, "newFixedThreadPool(\n    …)),\n        factory\n    )");
         return newFixedThreadPool;
     }
 
@@ -378,7 +382,7 @@ public abstract class CommonUtils {
 
     public static f_2 createUncheckedCoroutine(Object receiver, f_2 completion, p_2 block) {
         f_2 continuation;
-        t_2.m(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // The coroutine is only created here, not started. The wrapper choice follows the same
         // context test as runSuspendBlock.
         if (block instanceof u7.a_2) {
@@ -496,7 +500,7 @@ public abstract class CommonUtils {
             // failure is wrapped with the original attached.
             if (exception != handlerError) {
                 RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerError);
-                t_2.c(runtimeException, exception);
+                runtimeException.addSuppressed(exception);
                 exception = runtimeException;
             }
             a0_2.n(context, exception);
@@ -516,7 +520,7 @@ public abstract class CommonUtils {
 
     public static f_2 interceptContinuation(f_2 continuation) {
         u7.c_2 continuationImpl;
-        t_2.m(continuation, "<this>");
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
         if (continuation instanceof u7.c_2) {
             continuationImpl = (u7.c_2) continuation;
         } else {

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
-import com.google.android.gms.internal.auth.y0_2;
 import com.google.android.material.animation.AnimationUtils;
 import com.wirelessalien.android.moviedb.full.R;
 
@@ -99,7 +98,7 @@ public abstract class AnimatingVisibility extends Visibility {
                       context, R.attr.motionEasingEmphasizedInterpolator, emphasizedEasing));
     }
 
-    y0_2.a0(set, animatorList);
+    set.playTogether(animatorList);
     return set;
   }
 

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.google.android.gms.internal.auth.y0_2;
 import com.wirelessalien.android.moviedb.data.Episode;
 
+import kotlin.ResultKt;
+import kotlin.Triple;
+import kotlin.jdk7.AutoCloseableKt;
+
 import app.export.CacheDatabase;
-import z5.t_2;
 
 /**
  * A coroutine to query the database for the status of an Episode.
@@ -44,12 +46,12 @@ public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
 
     @Override
     public final Object l(Object obj) {
-        y0_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = repository.context;
         // A new helper is opened on every run. It is closed on both the success and failure paths
         // below.
         SQLiteOpenHelper cacheDatabase = new CacheDatabase(context);
-        o7.g_2 episodeStatus;
+        Triple<Boolean, Boolean, Boolean> episodeStatus;
         try {
             // Show and season come from the repository and the episode number from the episode;
             // all three are bound as strings.
@@ -68,14 +70,14 @@ public final class EpisodeStatusCoroutine extends u7.h_2 implements a8.p_2 {
             Boolean valueOf3 = cursor3.moveToFirst();
             cursor3.close();
             // Flags are passed in the order collection, watchlist, rating.
-            episodeStatus = new o7.g_2(valueOf, valueOf2, valueOf3);
+            episodeStatus = new Triple<>(valueOf, valueOf2, valueOf3);
         } catch (Throwable e) {
             // Close the database, keeping the failure as the primary error.
-            t_2.o(cacheDatabase, e);
+            AutoCloseableKt.closeFinally(cacheDatabase, e);
             // Any throwable, checked or not, is rethrown unchanged after the close.
             throw sneakyThrow(e);
         }
-        t_2.o(cacheDatabase, null);
+        AutoCloseableKt.closeFinally(cacheDatabase, null);
         return episodeStatus;
     }
 

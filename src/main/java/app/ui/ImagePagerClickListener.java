@@ -6,6 +6,8 @@ import com.wirelessalien.android.moviedb.data.MovieImage;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.parcel2.ImagePagerBinding;
 import z5.t_2;
 
@@ -51,10 +53,10 @@ public final class ImagePagerClickListener implements View.OnClickListener {
         int[] pos = positionHolder;
             switch (dir) {
                 case 0:
-                    t_2.m(pos, "$position1");
-                    t_2.m(imagePagerAdapter, "this$0");
-                    t_2.m(originalUrlHolder, "$originalImageUrl");
-                    t_2.m(imagePagerBinding, "$binding");
+                    Intrinsics.checkNotNullParameter(pos, "$position1");
+                    Intrinsics.checkNotNullParameter(imagePagerAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(originalUrlHolder, "$originalImageUrl");
+                    Intrinsics.checkNotNullParameter(imagePagerBinding, "$binding");
                     // Advances only while a next image exists. At the last image, or with an empty
                     // list, the click does nothing.
                     if (pos[0] < ((List) imagePagerAdapter.images).size() - 1) {
@@ -63,8 +65,8 @@ public final class ImagePagerClickListener implements View.OnClickListener {
                         pos[0] = pos[0] + 1;
                         // The w780 result is what gets loaded for display. The original-size
                         // result is only stored in urlHolder.
-                        String imageUrl = a0.h_2.r("https://image.tmdb.org/t/p/w780", ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath());
-                        originalUrlHolder[0] = a0.h_2.r("https://image.tmdb.org/t/p/original", ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath());
+                        String imageUrl = "https://image.tmdb.org/t/p/w780" + ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath();
+                        originalUrlHolder[0] = "https://image.tmdb.org/t/p/original" + ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath();
                         // The progress bar is shown before the load is launched.
                         imagePagerBinding.progressBar.setVisibility(View.VISIBLE);
                         LoadNextImageCoroutine loadNextImageCoroutine = new LoadNextImageCoroutine(imagePagerAdapter, imagePagerBinding, imageUrl, null);
@@ -74,17 +76,17 @@ public final class ImagePagerClickListener implements View.OnClickListener {
                     }
                     return;
                 default:
-                    t_2.m(pos, "$position1");
-                    t_2.m(imagePagerAdapter, "this$0");
-                    t_2.m(originalUrlHolder, "$originalImageUrl");
-                    t_2.m(imagePagerBinding, "$binding");
+                    Intrinsics.checkNotNullParameter(pos, "$position1");
+                    Intrinsics.checkNotNullParameter(imagePagerAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(originalUrlHolder, "$originalImageUrl");
+                    Intrinsics.checkNotNullParameter(imagePagerBinding, "$binding");
                     // Steps back only while pos[0] > 0; at the first image the click does nothing.
                     if (pos[0] > 0) {
                         pos[0] = pos[0] - 1;
                         // Same URL and load steps as the forward case, but using
                         // LoadPreviousImageCoroutine.
-                        String imageUrl2 = a0.h_2.r("https://image.tmdb.org/t/p/w780", ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath());
-                        originalUrlHolder[0] = a0.h_2.r("https://image.tmdb.org/t/p/original", ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath());
+                        String imageUrl2 = "https://image.tmdb.org/t/p/w780" + ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath();
+                        originalUrlHolder[0] = "https://image.tmdb.org/t/p/original" + ((MovieImage) ((List) imagePagerAdapter.images).get(pos[0])).getFilePath();
                         imagePagerBinding.progressBar.setVisibility(View.VISIBLE);
                         LoadPreviousImageCoroutine loadPreviousImageCoroutine = new LoadPreviousImageCoroutine(imagePagerAdapter, imagePagerBinding, imageUrl2, null);
                         n8.e_2 dispatcherProvider2 = h8.h0_2.a;

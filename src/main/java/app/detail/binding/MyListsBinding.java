@@ -19,11 +19,11 @@ import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.wirelessalien.android.moviedb.full.R;
 
-import app.collections.CollectionUtils;
 import app.export.SignInTask;
 import app.runtime.CoroutineBuilders;
 import app.scheduling.DispatcherSettings;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -125,7 +125,7 @@ public final class MyListsBinding {
         GetSignInWithGoogleOption option = new GetSignInWithGoogleOption(optionBuilder.serverClientId, optionBuilder.hostedDomainFilter, optionBuilder.nonce);
         GetCredentialRequest.Builder requestBuilder = new GetCredentialRequest.Builder(0);
         requestBuilder.options.add(option);
-        extra = new GetCredentialRequest(CollectionUtils.toList(requestBuilder.options), requestBuilder.origin, requestBuilder.preferIdentityDocUi, requestBuilder.brandingComponent, requestBuilder.preferImmediatelyAvailable);
+        extra = new GetCredentialRequest(CollectionsKt.toList(requestBuilder.options), requestBuilder.origin, requestBuilder.preferIdentityDocUi, requestBuilder.brandingComponent, requestBuilder.preferImmediatelyAvailable);
     }
 
     // Throws a checked exception without declaring it.

@@ -20,6 +20,8 @@ import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u1.a0_2;
 import u1.y_2;
 
@@ -44,12 +46,12 @@ public final class PreferenceDelegate implements com.google.android.gms.common.a
             data = new InsertAdapter(this, database, 1);
             return;
         }
-        z5.t_2.m(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         target = database;
         // Membership in this set is by reference (==), not by equals, so two equal but distinct
         // objects are both kept.
         Set set = Collections.newSetFromMap(new IdentityHashMap());
-        z5.t_2.l(set, "newSetFromMap(IdentityHashMap())");
+        Intrinsics.checkNotNullExpressionValue(set, "newSetFromMap(IdentityHashMap())");
         data = set;
     }
 

@@ -1,5 +1,9 @@
 package app.work.db;
 
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SystemIdInfo {
     public final String workSpecId;
     public final int generation;
@@ -8,7 +12,7 @@ public final class SystemIdInfo {
     public SystemIdInfo(String workSpecId,
                         int generation,
                         int systemId) {
-        z5.t_2.m(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
         this.systemId = systemId;
@@ -24,7 +28,7 @@ public final class SystemIdInfo {
         }
         SystemIdInfo systemIdInfo = (SystemIdInfo)obj;
         // Equal only when all three fields match.
-        if (!z5.t_2.e(workSpecId, systemIdInfo.workSpecId)) {
+        if (!Objects.equals(workSpecId, systemIdInfo.workSpecId)) {
             return false;
         }
         if (generation != systemIdInfo.generation) {

@@ -1,11 +1,15 @@
 package app.work.db;
 
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkGenerationalId {
     public final String workSpecId;
     public final int generation;
 
     public WorkGenerationalId(String workSpecId, int generation) {
-        z5.t_2.m(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         this.workSpecId = workSpecId;
         this.generation = generation;
     }
@@ -20,7 +24,7 @@ public final class WorkGenerationalId {
         }
         WorkGenerationalId workGenerationalId = (WorkGenerationalId) o;
         // The same workSpecId with different generations gives unequal ids.
-        if (!z5.t_2.e(this.workSpecId, workGenerationalId.workSpecId)) {
+        if (!Objects.equals(this.workSpecId, workGenerationalId.workSpecId)) {
             return false;
         }
         return this.generation == workGenerationalId.generation;
