@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -29,8 +30,6 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.wirelessalien.android.moviedb.full.R;
-
-import n2.i0_2;
 
 /**
  * Holds direct references to the views of the activity_detail layout so callers reach them without
@@ -463,85 +462,85 @@ public final class ActivityDetailBinding {
       id = R.id.addToListTmdb;
       // A null result ends the checks. A non-null view of another class under this ID fails the
       // cast with a ClassCastException instead, and the missing-ID message is never built.
-      MaterialButton addToListTmdb = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton addToListTmdb = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (addToListTmdb == null) {
         break missingId;
       }
 
       id = R.id.allEpisodeBtn;
-      MaterialButton allEpisodeBtn = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton allEpisodeBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (allEpisodeBtn == null) {
         break missingId;
       }
 
       id = R.id.allReviewBtn;
-      MaterialButton allReviewBtn = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton allReviewBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (allReviewBtn == null) {
         break missingId;
       }
 
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) i0_2.i(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.btnAddToTraktCollection;
-      MaterialButton btnAddToTraktCollection = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton btnAddToTraktCollection = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToTraktCollection == null) {
         break missingId;
       }
 
       id = R.id.btnAddToTraktFavorite;
-      MaterialButton btnAddToTraktFavorite = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton btnAddToTraktFavorite = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToTraktFavorite == null) {
         break missingId;
       }
 
       id = R.id.btnAddToTraktHistory;
-      MaterialButton btnAddToTraktHistory = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton btnAddToTraktHistory = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToTraktHistory == null) {
         break missingId;
       }
 
       id = R.id.btnAddToTraktList;
-      MaterialButton btnAddToTraktList = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton btnAddToTraktList = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToTraktList == null) {
         break missingId;
       }
 
       id = R.id.btnAddToTraktWatchlist;
-      MaterialButton btnAddToTraktWatchlist = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton btnAddToTraktWatchlist = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddToTraktWatchlist == null) {
         break missingId;
       }
 
       id = R.id.btnAddTraktRating;
-      MaterialButton btnAddTraktRating = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton btnAddTraktRating = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAddTraktRating == null) {
         break missingId;
       }
 
       id = R.id.castRecyclerView;
-      RecyclerView castRecyclerView = (RecyclerView) i0_2.i(rootView, id);
+      RecyclerView castRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (castRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.castTitle;
-      TextView castTitle = (TextView) i0_2.i(rootView, id);
+      TextView castTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (castTitle == null) {
         break missingId;
       }
 
       id = R.id.categories;
-      MaterialAutoCompleteTextView categories = (MaterialAutoCompleteTextView) i0_2.i(rootView, id);
+      MaterialAutoCompleteTextView categories = (MaterialAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (categories == null) {
         break missingId;
       }
 
       id = R.id.certification;
-      TextView certification = (TextView) i0_2.i(rootView, id);
+      TextView certification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (certification == null) {
         break missingId;
       }
@@ -550,43 +549,43 @@ public final class ActivityDetailBinding {
       // still makes inflate throw. The same holds for the other locals not passed to the
       // constructor, such as certificationT, counrtyText, dateDetailsLayout and scrollView.
       id = R.id.certificationCv;
-      LinearLayout certificationCv = (LinearLayout) i0_2.i(rootView, id);
+      LinearLayout certificationCv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (certificationCv == null) {
         break missingId;
       }
 
       id = R.id.certificationT;
-      TextView certificationT = (TextView) i0_2.i(rootView, id);
+      TextView certificationT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (certificationT == null) {
         break missingId;
       }
 
       id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) i0_2.i(rootView, id);
+      CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
       id = R.id.collection_details_button;
-      MaterialButton collectionDetailsButton = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton collectionDetailsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (collectionDetailsButton == null) {
         break missingId;
       }
 
       id = R.id.collection_layout;
-      MaterialCardView collectionLayout = (MaterialCardView) i0_2.i(rootView, id);
+      MaterialCardView collectionLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (collectionLayout == null) {
         break missingId;
       }
 
       id = R.id.collection_name;
-      TextView collectionName = (TextView) i0_2.i(rootView, id);
+      TextView collectionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (collectionName == null) {
         break missingId;
       }
 
       id = R.id.collection_poster;
-      ImageView collectionPoster = (ImageView) i0_2.i(rootView, id);
+      ImageView collectionPoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collectionPoster == null) {
         break missingId;
       }
@@ -594,25 +593,25 @@ public final class ActivityDetailBinding {
       // Checked under this exact ID. The similarly named countryDataText below is a separate view
       // and the only one of the two stored in a field.
       id = R.id.counrtyText;
-      TextView counrtyText = (TextView) i0_2.i(rootView, id);
+      TextView counrtyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counrtyText == null) {
         break missingId;
       }
 
       id = R.id.countryDataText;
-      TextView countryDataText = (TextView) i0_2.i(rootView, id);
+      TextView countryDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countryDataText == null) {
         break missingId;
       }
 
       id = R.id.crewRecyclerView;
-      RecyclerView crewRecyclerView = (RecyclerView) i0_2.i(rootView, id);
+      RecyclerView crewRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (crewRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.crewTitle;
-      TextView crewTitle = (TextView) i0_2.i(rootView, id);
+      TextView crewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (crewTitle == null) {
         break missingId;
       }
@@ -621,121 +620,121 @@ public final class ActivityDetailBinding {
       // The cast needs android.widget.GridLayout as imported above. A view from another GridLayout
       // class is not a subclass of it and fails here. otherDetailsLayout below has the same
       // requirement.
-      GridLayout dateDetailsLayout = (GridLayout) i0_2.i(rootView, id);
+      GridLayout dateDetailsLayout = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.editIcon;
-      MaterialButton editIcon = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton editIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (editIcon == null) {
         break missingId;
       }
 
       id = R.id.editShowDetails;
-      LinearLayout editShowDetails = (LinearLayout) i0_2.i(rootView, id);
+      LinearLayout editShowDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editShowDetails == null) {
         break missingId;
       }
 
       id = R.id.endDateButton;
-      MaterialButton endDateButton = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton endDateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (endDateButton == null) {
         break missingId;
       }
 
       id = R.id.episodeSlider;
-      Slider episodeSlider = (Slider) i0_2.i(rootView, id);
+      Slider episodeSlider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (episodeSlider == null) {
         break missingId;
       }
 
       id = R.id.episodeSliderLayout;
-      RelativeLayout episodeSliderLayout = (RelativeLayout) i0_2.i(rootView, id);
+      RelativeLayout episodeSliderLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (episodeSliderLayout == null) {
         break missingId;
       }
 
       id = R.id.episodeText;
-      TextView episodeText = (TextView) i0_2.i(rootView, id);
+      TextView episodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeText == null) {
         break missingId;
       }
 
       id = R.id.episodeTextH;
-      TextView episodeTextH = (TextView) i0_2.i(rootView, id);
+      TextView episodeTextH = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (episodeTextH == null) {
         break missingId;
       }
 
       id = R.id.episodeViewPager;
-      ViewPager2 episodeViewPager = (ViewPager2) i0_2.i(rootView, id);
+      ViewPager2 episodeViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (episodeViewPager == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) i0_2.i(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fabSave;
-      MaterialButton fabSave = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton fabSave = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fabSave == null) {
         break missingId;
       }
 
       id = R.id.favouriteButtonTmdb;
-      MaterialButton favouriteButtonTmdb = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton favouriteButtonTmdb = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (favouriteButtonTmdb == null) {
         break missingId;
       }
 
       id = R.id.genreChipGroup;
-      ChipGroup genreChipGroup = (ChipGroup) i0_2.i(rootView, id);
+      ChipGroup genreChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (genreChipGroup == null) {
         break missingId;
       }
 
       id = R.id.imdbRatingChip;
-      Chip imdbRatingChip = (Chip) i0_2.i(rootView, id);
+      Chip imdbRatingChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (imdbRatingChip == null) {
         break missingId;
       }
 
       id = R.id.justwatchCard;
-      MaterialCardView justwatchCard = (MaterialCardView) i0_2.i(rootView, id);
+      MaterialCardView justwatchCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (justwatchCard == null) {
         break missingId;
       }
 
       id = R.id.justwatchIv;
-      ImageView justwatchIv = (ImageView) i0_2.i(rootView, id);
+      ImageView justwatchIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (justwatchIv == null) {
         break missingId;
       }
 
       id = R.id.keywordsLayout;
-      FlexboxLayout keywordsLayout = (FlexboxLayout) i0_2.i(rootView, id);
+      FlexboxLayout keywordsLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (keywordsLayout == null) {
         break missingId;
       }
 
       id = R.id.languageCv;
-      LinearLayout languageCv = (LinearLayout) i0_2.i(rootView, id);
+      LinearLayout languageCv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageCv == null) {
         break missingId;
       }
 
       id = R.id.languageText;
-      TextView languageText = (TextView) i0_2.i(rootView, id);
+      TextView languageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageText == null) {
         break missingId;
       }
 
       id = R.id.languageTextT;
-      TextView languageTextT = (TextView) i0_2.i(rootView, id);
+      TextView languageTextT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageTextT == null) {
         break missingId;
       }
@@ -743,43 +742,43 @@ public final class ActivityDetailBinding {
       id = R.id.linearLayout;
       // The cast requires a RelativeLayout under the ID linearLayout, and the same holds for
       // linearLayout2. The required type follows the cast, not the ID.
-      RelativeLayout linearLayout = (RelativeLayout) i0_2.i(rootView, id);
+      RelativeLayout linearLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout2;
-      RelativeLayout linearLayout2 = (RelativeLayout) i0_2.i(rootView, id);
+      RelativeLayout linearLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = R.id.metacriticRatingChip;
-      Chip metacriticRatingChip = (Chip) i0_2.i(rootView, id);
+      Chip metacriticRatingChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (metacriticRatingChip == null) {
         break missingId;
       }
 
       id = R.id.moreImageBtn;
-      Chip moreImageBtn = (Chip) i0_2.i(rootView, id);
+      Chip moreImageBtn = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (moreImageBtn == null) {
         break missingId;
       }
 
       id = R.id.movieDescription;
-      TextView movieDescription = (TextView) i0_2.i(rootView, id);
+      TextView movieDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieDescription == null) {
         break missingId;
       }
 
       id = R.id.movieDetails;
-      RelativeLayout movieDetails = (RelativeLayout) i0_2.i(rootView, id);
+      RelativeLayout movieDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieDetails == null) {
         break missingId;
       }
 
       id = R.id.movieDetailsRl;
-      RelativeLayout movieDetailsRl = (RelativeLayout) i0_2.i(rootView, id);
+      RelativeLayout movieDetailsRl = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieDetailsRl == null) {
         break missingId;
       }
@@ -787,218 +786,218 @@ public final class ActivityDetailBinding {
       id = R.id.movieDetailsRl2;
       // movieDetailsRl2 must be a LinearLayout, while movieDetailsRl above must be a
       // RelativeLayout.
-      LinearLayout movieDetailsRl2 = (LinearLayout) i0_2.i(rootView, id);
+      LinearLayout movieDetailsRl2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (movieDetailsRl2 == null) {
         break missingId;
       }
 
       id = R.id.movieEpisodes;
-      TextView movieEpisodes = (TextView) i0_2.i(rootView, id);
+      TextView movieEpisodes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieEpisodes == null) {
         break missingId;
       }
 
       id = R.id.movieFinishDate;
-      TextView movieFinishDate = (TextView) i0_2.i(rootView, id);
+      TextView movieFinishDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieFinishDate == null) {
         break missingId;
       }
 
       id = R.id.movieImage;
-      ImageView movieImage = (ImageView) i0_2.i(rootView, id);
+      ImageView movieImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (movieImage == null) {
         break missingId;
       }
 
       id = R.id.moviePoster;
-      ImageView moviePoster = (ImageView) i0_2.i(rootView, id);
+      ImageView moviePoster = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (moviePoster == null) {
         break missingId;
       }
 
       id = R.id.movieRating;
-      TextView movieRating = (TextView) i0_2.i(rootView, id);
+      TextView movieRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieRating == null) {
         break missingId;
       }
 
       id = R.id.movieRecyclerView;
-      RecyclerView movieRecyclerView = (RecyclerView) i0_2.i(rootView, id);
+      RecyclerView movieRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (movieRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.movieReview;
-      TextInputEditText movieReview = (TextInputEditText) i0_2.i(rootView, id);
+      TextInputEditText movieReview = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (movieReview == null) {
         break missingId;
       }
 
       id = R.id.movieReviewText;
-      TextView movieReviewText = (TextView) i0_2.i(rootView, id);
+      TextView movieReviewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieReviewText == null) {
         break missingId;
       }
 
       id = R.id.movieRewatched;
-      TextView movieRewatched = (TextView) i0_2.i(rootView, id);
+      TextView movieRewatched = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieRewatched == null) {
         break missingId;
       }
 
       id = R.id.movieStartDate;
-      TextView movieStartDate = (TextView) i0_2.i(rootView, id);
+      TextView movieStartDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieStartDate == null) {
         break missingId;
       }
 
       id = R.id.movieTitle;
-      TextView movieTitle = (TextView) i0_2.i(rootView, id);
+      TextView movieTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (movieTitle == null) {
         break missingId;
       }
 
       id = R.id.otherDetailsLayout;
-      GridLayout otherDetailsLayout = (GridLayout) i0_2.i(rootView, id);
+      GridLayout otherDetailsLayout = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (otherDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.otherText;
-      TextView otherText = (TextView) i0_2.i(rootView, id);
+      TextView otherText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherText == null) {
         break missingId;
       }
 
       id = R.id.overviewTitle;
-      TextView overviewTitle = (TextView) i0_2.i(rootView, id);
+      TextView overviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overviewTitle == null) {
         break missingId;
       }
 
       id = R.id.popularityCv;
-      LinearLayout popularityCv = (LinearLayout) i0_2.i(rootView, id);
+      LinearLayout popularityCv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (popularityCv == null) {
         break missingId;
       }
 
       id = R.id.popularityText;
-      TextView popularityText = (TextView) i0_2.i(rootView, id);
+      TextView popularityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popularityText == null) {
         break missingId;
       }
 
       id = R.id.popularityTextT;
-      TextView popularityTextT = (TextView) i0_2.i(rootView, id);
+      TextView popularityTextT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (popularityTextT == null) {
         break missingId;
       }
 
       id = R.id.rating;
-      TextView rating = (TextView) i0_2.i(rootView, id);
+      TextView rating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rating == null) {
         break missingId;
       }
 
       id = R.id.ratingBtnTmdb;
-      MaterialButton ratingBtnTmdb = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton ratingBtnTmdb = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (ratingBtnTmdb == null) {
         break missingId;
       }
 
       id = R.id.ratingCv;
-      LinearLayout ratingCv = (LinearLayout) i0_2.i(rootView, id);
+      LinearLayout ratingCv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingCv == null) {
         break missingId;
       }
 
       id = R.id.ratingScrollView;
       // ratingScrollView must be a FlexboxLayout, as keywordsLayout must be.
-      FlexboxLayout ratingScrollView = (FlexboxLayout) i0_2.i(rootView, id);
+      FlexboxLayout ratingScrollView = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (ratingScrollView == null) {
         break missingId;
       }
 
       id = R.id.ratingT;
-      TextView ratingT = (TextView) i0_2.i(rootView, id);
+      TextView ratingT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingT == null) {
         break missingId;
       }
 
       id = R.id.ratingTextH;
-      TextView ratingTextH = (TextView) i0_2.i(rootView, id);
+      TextView ratingTextH = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ratingTextH == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewReviews;
-      RecyclerView recyclerViewReviews = (RecyclerView) i0_2.i(rootView, id);
+      RecyclerView recyclerViewReviews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewReviews == null) {
         break missingId;
       }
 
       id = R.id.releaseDate;
-      TextView releaseDate = (TextView) i0_2.i(rootView, id);
+      TextView releaseDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (releaseDate == null) {
         break missingId;
       }
 
       id = R.id.releaseDateCv;
-      LinearLayout releaseDateCv = (LinearLayout) i0_2.i(rootView, id);
+      LinearLayout releaseDateCv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (releaseDateCv == null) {
         break missingId;
       }
 
       id = R.id.releaseDateT;
-      TextView releaseDateT = (TextView) i0_2.i(rootView, id);
+      TextView releaseDateT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (releaseDateT == null) {
         break missingId;
       }
 
       id = R.id.revenueDataText;
-      TextView revenueDataText = (TextView) i0_2.i(rootView, id);
+      TextView revenueDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (revenueDataText == null) {
         break missingId;
       }
 
       id = R.id.revenueText;
-      TextView revenueText = (TextView) i0_2.i(rootView, id);
+      TextView revenueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (revenueText == null) {
         break missingId;
       }
 
       id = R.id.reviewText;
-      TextView reviewText = (TextView) i0_2.i(rootView, id);
+      TextView reviewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewText == null) {
         break missingId;
       }
 
       id = R.id.rottenTomatoesRatingChip;
-      Chip rottenTomatoesRatingChip = (Chip) i0_2.i(rootView, id);
+      Chip rottenTomatoesRatingChip = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (rottenTomatoesRatingChip == null) {
         break missingId;
       }
 
       id = R.id.runtime;
-      TextView runtime = (TextView) i0_2.i(rootView, id);
+      TextView runtime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (runtime == null) {
         break missingId;
       }
 
       id = R.id.runtimeCv;
-      LinearLayout runtimeCv = (LinearLayout) i0_2.i(rootView, id);
+      LinearLayout runtimeCv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (runtimeCv == null) {
         break missingId;
       }
 
       id = R.id.runtimeT;
-      TextView runtimeT = (TextView) i0_2.i(rootView, id);
+      TextView runtimeT = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (runtimeT == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      MaterialButton saveBtn = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton saveBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }
@@ -1006,80 +1005,80 @@ public final class ActivityDetailBinding {
       id = R.id.scrollView;
       // The cast requires the androidx NestedScrollView. A plain ScrollView under this ID fails
       // with a ClassCastException.
-      NestedScrollView scrollView = (NestedScrollView) i0_2.i(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.searchBtn;
-      Chip searchBtn = (Chip) i0_2.i(rootView, id);
+      Chip searchBtn = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.shimmerFrameLayout1;
       // Looked up under shimmerFrameLayout1, then passed in as the shimmerFrameLayout field.
-      ShimmerFrameLayout shimmerFrameLayout1 = (ShimmerFrameLayout) i0_2.i(rootView, id);
+      ShimmerFrameLayout shimmerFrameLayout1 = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayout1 == null) {
         break missingId;
       }
 
       id = R.id.showDetails;
-      LinearLayout showDetails = (LinearLayout) i0_2.i(rootView, id);
+      LinearLayout showDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (showDetails == null) {
         break missingId;
       }
 
       id = R.id.showRating;
-      Slider showRating = (Slider) i0_2.i(rootView, id);
+      Slider showRating = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (showRating == null) {
         break missingId;
       }
 
       id = R.id.similarMovieTitle;
-      TextView similarMovieTitle = (TextView) i0_2.i(rootView, id);
+      TextView similarMovieTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (similarMovieTitle == null) {
         break missingId;
       }
 
       id = R.id.splitBtn;
-      MaterialSplitButton splitBtn = (MaterialSplitButton) i0_2.i(rootView, id);
+      MaterialSplitButton splitBtn = (MaterialSplitButton) ViewBindings.findChildViewById(rootView, id);
       if (splitBtn == null) {
         break missingId;
       }
 
       id = R.id.startDateButton;
-      MaterialButton startDateButton = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton startDateButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (startDateButton == null) {
         break missingId;
       }
 
       id = R.id.statusDataText;
-      TextView statusDataText = (TextView) i0_2.i(rootView, id);
+      TextView statusDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusDataText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) i0_2.i(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.syncProviderBtn;
-      MaterialButton syncProviderBtn = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton syncProviderBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (syncProviderBtn == null) {
         break missingId;
       }
 
       id = R.id.syncProviderChange;
-      MaterialButton syncProviderChange = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton syncProviderChange = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (syncProviderChange == null) {
         break missingId;
       }
 
       id = R.id.tagline;
-      TextView tagline = (TextView) i0_2.i(rootView, id);
+      TextView tagline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagline == null) {
         break missingId;
       }
@@ -1087,31 +1086,31 @@ public final class ActivityDetailBinding {
       id = R.id.timesWatched;
       // The cast requires TextInputEditText, and the same holds for movieReview above. A plain
       // EditText under either ID fails here.
-      TextInputEditText timesWatched = (TextInputEditText) i0_2.i(rootView, id);
+      TextInputEditText timesWatched = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (timesWatched == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) i0_2.i(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.trailer;
-      Chip trailer = (Chip) i0_2.i(rootView, id);
+      Chip trailer = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (trailer == null) {
         break missingId;
       }
 
       id = R.id.watchListButtonTmdb;
-      MaterialButton watchListButtonTmdb = (MaterialButton) i0_2.i(rootView, id);
+      MaterialButton watchListButtonTmdb = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (watchListButtonTmdb == null) {
         break missingId;
       }
 
       id = R.id.watchProvidersRL;
-      RelativeLayout watchProvidersRL = (RelativeLayout) i0_2.i(rootView, id);
+      RelativeLayout watchProvidersRL = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchProvidersRL == null) {
         break missingId;
       }
@@ -1119,7 +1118,7 @@ public final class ActivityDetailBinding {
       // This is the last check. Reaching the return below means every ID above resolved to a view
       // of the cast type.
       id = R.id.watchProvidersRv;
-      RecyclerView watchProvidersRv = (RecyclerView) i0_2.i(rootView, id);
+      RecyclerView watchProvidersRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (watchProvidersRv == null) {
         break missingId;
       }
