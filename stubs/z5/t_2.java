@@ -27,7 +27,7 @@ public class t_2 {
         try {
             return task.get();
         } catch (java.util.concurrent.ExecutionException e) {
-            throw com.google.android.gms.internal.auth.y0_2.sneaky(e.getCause());
+            throw sneaky(e.getCause());
         } catch (InterruptedException e) {
             throw new java.util.concurrent.CancellationException(e.getMessage());
         }
@@ -71,5 +71,10 @@ public class t_2 {
             return new PathInterpolator(Float.parseFloat(parts[0].trim()), Float.parseFloat(parts[1].trim()), Float.parseFloat(parts[2].trim()), Float.parseFloat(parts[3].trim()));
         }
         return AnimationUtils.loadInterpolator(context, value.resourceId);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneaky(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
