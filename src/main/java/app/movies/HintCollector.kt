@@ -20,7 +20,7 @@ class HintCollector(
         ).firstOrNull(JumpHintPredicate(owner, null)) as PageHint?
 
         if (jumpHint != null) {
-            // Level 3 is Log.DEBUG; the message is built only when that level is loggable.
+            // The message is built only when Log.DEBUG is loggable.
             if (PagingLog.logger != null && Log.isLoggable("Paging", Log.DEBUG)) {
                 androidx.credentials.playservices.a_2.A(
                     Log.DEBUG,
